@@ -6,12 +6,12 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvaza.audiobooks.R
 import com.pelvaza.audiobooks.databinding.CellDescriptionBinding
-import com.pelvaza.audiobooks.model.OtherDescriptionArrayItem
+import com.pelvaza.audiobooks.model.ProductOptionArrayItem
 import com.pelvaza.audiobooks.utils.ExtensionFunctions.hide
 import com.pelvaza.audiobooks.utils.ExtensionFunctions.setSafeOnClickListener
 import com.pelvaza.audiobooks.utils.ExtensionFunctions.show
 
-class DescriptionAdapter(val otherDescriptionArray: ArrayList<OtherDescriptionArrayItem>) :
+class DescriptionAdapter(val otherDescriptionArray: ArrayList<ProductOptionArrayItem>) :
     RecyclerView.Adapter<DescriptionAdapter.DescViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DescViewHolder {
@@ -37,7 +37,7 @@ class DescriptionAdapter(val otherDescriptionArray: ArrayList<OtherDescriptionAr
          * re-expands the first entry on its next bind.
          */
         var firsttime = 0
-        fun bindItems(data: OtherDescriptionArrayItem, position: Int) {
+        fun bindItems(data: ProductOptionArrayItem, position: Int) {
             itemBinding.apply {
                 tvDescription.text = data.description.toString()
                 tvDescTitle.text = data.title.toString()

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.pelvaza.audiobooks.R
-import com.pelvaza.audiobooks.model.DataItems
+import com.pelvaza.audiobooks.model.DataItem
 import com.pelvaza.audiobooks.ui.activity.ActCategoryProduct
 import com.pelvaza.audiobooks.utils.ExtensionFunctions.setSafeOnClickListener
 
@@ -20,7 +20,7 @@ import com.pelvaza.audiobooks.utils.ExtensionFunctions.setSafeOnClickListener
  */
 class MenuListAdapter(
     var context: Activity,
-    private val mList: List<DataItems>,
+    private val mList: List<DataItem>,
     private val onFilterClick: (id: Int, name: String) -> Unit,
 ) : RecyclerView.Adapter<MenuListAdapter.ViewHolder>() {
 

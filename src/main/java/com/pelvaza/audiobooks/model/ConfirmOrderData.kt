@@ -20,7 +20,7 @@ data class ConfirmOrderData(
 	val message: String? = null,
 
 	@field:SerializedName("product")
-	val product: ArrayList<ProductListItem?>? = null,
+	val product: ArrayList<ProductListItem>? = null,
 
 	@field:SerializedName("delivery_charge")
 	val deliveryCharge: String? = null,
@@ -41,7 +41,7 @@ data class ConfirmOrderData(
 	val deliveryInformation: DeliveryInformation? = null,
 
 	@field:SerializedName("tax")
-	val tax: ArrayList<TaxItem?>? = null,
+	val tax: ArrayList<TaxItem>? = null,
 
 	@field:SerializedName("coupon_info")
 	val couponInfo: CouponData? = null

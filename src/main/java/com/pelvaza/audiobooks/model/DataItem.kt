@@ -35,7 +35,7 @@ data class DataItem(
 	val createdAt: String? = null,
 
 	@field:SerializedName("other_description_array")
-	val otherDescriptionArray: ArrayList<OtherDescriptionArrayItem>? = null,
+	val otherDescriptionArray: ArrayList<ProductOptionArrayItem>? = null,
 
 	@field:SerializedName("product_option_array")
 	val productOptionArray: ArrayList<ProductOptionArrayItem>? = null,

@@ -38,7 +38,7 @@ data class FeaturedProductsSub(
 	val createdAt: String? = null,
 
 	@field:SerializedName("other_description_array")
-	val otherDescriptionArray: ArrayList<OtherDescriptionArrayItem>? = null,
+	val otherDescriptionArray: ArrayList<ProductOptionArrayItem>? = null,
 
 	@field:SerializedName("product_option_array")
 	val productOptionArray: ArrayList<ProductOptionArrayItem>? = null,

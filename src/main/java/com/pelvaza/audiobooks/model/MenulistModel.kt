@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class MenulistModel(
 	@SerializedName("data")
-	val data: ArrayList<DataItems>? = null,
+	val data: ArrayList<DataItem>? = null,
 	@SerializedName("message")
 	val message: String? = null,
 	@SerializedName("status")

@@ -25,7 +25,7 @@ data class ProductInfo(
 	@SerializedName("description") val description: String? = null,
 	@SerializedName("category_name") val category_name: String? = null,
 	@SerializedName("created_at") val createdAt: String? = null,
-	@SerializedName("other_description_array") val otherDescriptionArray: ArrayList<OtherDescriptionArrayItem>? = null,
+	@SerializedName("other_description_array") val otherDescriptionArray: ArrayList<ProductOptionArrayItem>? = null,
 	@SerializedName("product_option_array") val productOptionArray: ArrayList<ProductOptionArrayItem>? = null,
 	@SerializedName("variant_product") val variantProduct: Int? = null,
 	@SerializedName("demo_field") val demoField: String? = null,

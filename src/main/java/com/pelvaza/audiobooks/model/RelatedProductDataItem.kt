@@ -47,7 +47,7 @@ data class RelatedProductDataItem(
 	val createdAt: String? = null,
 
 	@SerializedName("other_description_array")
-	val otherDescriptionArray: ArrayList<OtherDescriptionArrayItem>? = null,
+	val otherDescriptionArray: ArrayList<ProductOptionArrayItem>? = null,
 
 	@SerializedName("product_option_array")
 	val productOptionArray: ArrayList<ProductOptionArrayItem>? = null,

@@ -94,12 +94,12 @@ class VariantAdapter(
                 if (defaultVariantName.isNotEmpty()) {
                     dataItem.forEach {
                         if (defaultVariantName == it.name) {
-                            it.select = true
+                            it.isSelect = true
                         }
                     }
                 } else {
                     // Throws on an empty value list.
-                    dataItem[0].select = true
+                    dataItem[0].isSelect = true
                 }
 
                 // Selection state lives on the VariantItem, so the click callback can read which
@@ -165,16 +165,16 @@ class VariantAdapter(
                             // callback fires.
                             if (isCheck) {
                                 for (i in dataItem.indices) {
-                                    data.dataItem!![i].select = false
+                                    data.dataItem!![i].isSelect = false
                                 }
-                                data.dataItem!![position].select = true
+                                data.dataItem!![position].isSelect = true
                                 variantItemClick.invoke(data)
                             } else {
                                 // Before any user action the entry the spinner reports is marked
                                 // selected, without notifying the callback.
                                 if (defaultVariantName.isEmpty()) {
                                     tvSelectedItem.text = data.value?.get(position)
-                                    data.dataItem!![position].select = true
+                                    data.dataItem!![position].isSelect = true
                                 } else {
                                     // Marks and selects every entry equal to the default name;
                                     // setSelection fires this listener again, still with isCheck
@@ -182,7 +182,7 @@ class VariantAdapter(
                                     for (e in data.value!!.indices) {
 
                                         if (data.value!![e] == defaultVariantName) {
-                                            data.dataItem!![e].select = true
+                                            data.dataItem!![e].isSelect = true
                                             spinnerItem.setSelection(e)
                                         }
                                     }

@@ -170,7 +170,7 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry,OnItemClickList
             }else if (_binding.autoCompleteState.text.isNullOrEmpty()){
                 Utils.errorAlert(this,resources.getString(R.string.please_enter_state))
             } else if (type == "1"){
-                val editAddressMap  : HashMap<String,String?> = HashMap()
+                val editAddressMap  : HashMap<String,String> = HashMap()
                 editAddressMap["address_id"] = intent.getStringExtra("addressId").toString()
                 editAddressMap["user_id"] = SharePreference.getStringPref(this, "userid").toString()
                 editAddressMap["title"] = _binding.edSaveas.text.toString()
@@ -186,7 +186,7 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry,OnItemClickList
                 callUpdateAddressApi(editAddressMap)
 
             }else{
-                val addressMap  : HashMap<String,String?> = HashMap()
+                val addressMap  : HashMap<String,String> = HashMap()
                 addressMap["user_id"] = SharePreference.getStringPref(this, "userid").toString()
                 addressMap["title"] = _binding.edSaveas.text.toString()
                 addressMap["address"] = _binding.edAddressName.text.toString()
@@ -208,7 +208,7 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry,OnItemClickList
     }
 
 
-    private fun callAddressApi(  addressMap: HashMap<String, String?>){
+    private fun callAddressApi(  addressMap: HashMap<String, String>){
         Utils.showLoadingProgress(this@ActAddAddress)
         // lifecycleScope cancels this request if the activity is destroyed, so the result handlers
         // never run against a dead activity.
@@ -268,7 +268,7 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry,OnItemClickList
         }
     }
 
-    private fun callUpdateAddressApi(  addressMap: HashMap<String, String?>){
+    private fun callUpdateAddressApi(  addressMap: HashMap<String, String>){
         Utils.showLoadingProgress(this@ActAddAddress)
         lifecycleScope.launch {
             when (val response  = ApiClient.getClient(this@ActAddAddress).updateAddress(addressMap)){
@@ -370,7 +370,7 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry,OnItemClickList
 
     private fun getStateApi(countryID: String){
         Utils.showLoadingProgress(this@ActAddAddress)
-        val stateListMap  : HashMap<String,String?> = HashMap()
+        val stateListMap  : HashMap<String,String> = HashMap()
         stateListMap["country_id"] = countryID
         stateListMap["theme_id"] = getString(R.string.theme_id)
         lifecycleScope.launch {

@@ -47,7 +47,7 @@ class ActBillingDetails : BaseActivity(),OnItemClickListenerCountry, OnItemClick
      * This is assigned in initView and read by every view call in this class, so nothing may touch
      * it before initView has run.
      */
-    private lateinit var _binding: ActBillingDetailsBinding
+    internal lateinit var _binding: ActBillingDetailsBinding
     /**
      * isLoading and isLastPage are read by the scroll listener in pagination() to decide whether
      * another page may be requested.
@@ -58,7 +58,7 @@ class ActBillingDetails : BaseActivity(),OnItemClickListenerCountry, OnItemClick
      * This is 1-based and sent as the page number in callAddressList. It is reset to 1 in onResume
      * and overwritten with the page the server reports.
      */
-    private var currentPage = 1
+    internal var currentPage = 1
     private var totalPages = 0
     private lateinit var manager: GridLayoutManager
     private var addressList = ArrayList<AddressListData>()
@@ -446,7 +446,7 @@ class ActBillingDetails : BaseActivity(),OnItemClickListenerCountry, OnItemClick
         _binding.rvGetAddress.addOnScrollListener(paginationListener)
     }
 
-    private fun callAddressList() {
+    internal fun callAddressList() {
         Utils.showLoadingProgress(this)
         val categoriesProduct = HashMap<String, String>()
         // The user ID comes from stored preferences, so this request only makes sense for a

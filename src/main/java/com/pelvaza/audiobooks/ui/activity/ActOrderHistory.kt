@@ -79,7 +79,7 @@ class ActOrderHistory : BaseActivity() {
 
     private fun callOrderList() {
         Utils.showLoadingProgress(this)
-        val categoriesProduct: MutableMap<String, String> = HashMap()
+        val categoriesProduct: HashMap<String, String> = HashMap()
         categoriesProduct["user_id"] = SharePreference.getStringPref(this, "userid").toString()
         categoriesProduct["theme_id"] = getString(R.string.theme_id)
 

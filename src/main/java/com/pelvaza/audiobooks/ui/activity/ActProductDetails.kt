@@ -1011,10 +1011,12 @@ class ActProductDetails : BaseActivity() {
     }
 
     private fun setupVariantAdapter(variantList: ArrayList<VariantItem>) {
-        // A selection re-queries stock using variantName, which the adapter is given and which is
-        // replaced by the result of each variant stock call.
+        // A selection re-queries stock for the SKU of the values now selected in each group,
+        // joined with "-" as callFirstPositionVariantCheck joins them.
         variantAdapter = VariantAdapter(variantList, this@ActProductDetails, variantName) {
-            callVariantApi(variantName, true)
+            callVariantApi(variantList.mapNotNull { item ->
+                item.dataItem?.firstOrNull { it.isSelect == true }?.name
+            }.joinToString("-"), true)
         }
 
         _binding.rvVariant.apply {

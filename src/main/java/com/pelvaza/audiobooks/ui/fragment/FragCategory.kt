@@ -62,10 +62,9 @@ class FragCategory() : BaseFragment<FragCategoryBinding>(){
      */
     private var arraysize = ""
     private fun init() {
-        // The scroll listener is registered here, while managerAllCategories is created on the
-        // next line. Keep this order in mind when touching either line.
-        paginationCategories()
+        // The scroll listener reads managerAllCategories, so the manager is created first.
         managerAllCategories = GridLayoutManager(requireActivity(),1,GridLayoutManager.VERTICAL,false)
+        paginationCategories()
 
         show(_binding.clRound)
         // The cart count is read in init and again in onResume, so the badge updates after

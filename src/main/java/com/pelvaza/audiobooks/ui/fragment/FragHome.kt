@@ -117,9 +117,9 @@ class FragHome : BaseFragment<FragHomeBinding>() {
         categoriesAdapter = CategoriesAdapter(
             requireActivity(), categoriesList){pos->
             categoriesList.forEach {
-                it.select= false
+                it.isSelect= false
             }
-            categoriesList[pos].select = true
+            categoriesList[pos].isSelect = true
             // Products are appended by callCategoryProductApi, so the old category's items must be
             // cleared first or the two lists would merge.
             categoryProductList.clear()
@@ -309,7 +309,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                                 _binding.rvCategories.show()
                                 // The first category is preselected and its products are loaded,
                                 // so the product row is never shown without a selected category.
-                                categoriesList[0].select = true
+                                categoriesList[0].isSelect = true
                                 categoryProductList.clear()
                                 // The category product adapter is created here, before
                                 // callCategoryProductApi. That call's response uses the lateinit
@@ -675,21 +675,22 @@ class FragHome : BaseFragment<FragHomeBinding>() {
 
     /**
      * Converts a product into a guest cart entry with qty 1. All fields are interpolated into
-     * strings, so null values become the text "null"; description and currency are left empty.
+     * strings, so null values become the text "null"; the per-product discount and total original
+     * price are left empty.
      */
     private fun cartData(categoriesProduct: FeaturedProductsSub): ProductListItem {
         return ProductListItem(
-            productImage = "${categoriesProduct.coverImagePath}",
+            image = "${categoriesProduct.coverImagePath}",
             variantId = "${categoriesProduct.defaultVariantId}",
-            productPrice = "${categoriesProduct.finalPrice}",
+            finalPrice = "${categoriesProduct.finalPrice}",
             discountPrice = "${categoriesProduct.discountPrice}",
             productId = "${categoriesProduct.id}",
             qty = 1,
             name = "${categoriesProduct.name}",
-            description = "",
-            currency = "",
+            perProductDiscountPrice = "",
+            totalOrignalPrice = "",
             variantName = "${categoriesProduct.variantName}",
-            originalPrice = "${categoriesProduct.originalPrice}"
+            orignalPrice = "${categoriesProduct.originalPrice}"
         )
     }
 
@@ -1086,7 +1087,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if(Utils.isLogin(requireActivity())){
+        if(Utils.isCheckNetwork(requireActivity())){
             lifecycleScope.launch {
                 // Each call* function only starts its own lifecycleScope coroutine and returns.
                 // await therefore resumes once the request has been started, not once its response

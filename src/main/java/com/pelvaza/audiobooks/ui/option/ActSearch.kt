@@ -23,6 +23,7 @@ import com.pelvaza.audiobooks.databinding.DlgConfirmBinding
 import com.pelvaza.audiobooks.model.FeaturedProductsSub
 import com.pelvaza.audiobooks.model.ProductListItem
 import com.pelvaza.audiobooks.remote.NetworkResponse
+import com.pelvaza.audiobooks.ui.activity.ActShoppingCart
 import com.pelvaza.audiobooks.ui.activity.ActProductDetails
 import com.pelvaza.audiobooks.ui.authentication.ActWelCome
 import com.pelvaza.audiobooks.utils.ExtensionFunctions.hide
@@ -275,22 +276,22 @@ class ActSearch : BaseActivity() {
     }
 
     /**
-     * Every guest entry starts at qty 1. bundledata_id and bundle_id are blank for plain products.
-     * Nullable source fields become the text "null" through toString.
+     * Every guest entry starts at qty 1. The per-product discount and total original price are
+     * left blank. Nullable source fields become the text "null" through toString.
      */
     private fun cartData(data: FeaturedProductsSub): ProductListItem {
         val cartData = ProductListItem(
-            coverImagePath = data.coverImagePath.toString(),
-            dvid = data.defaultVariantId.toString(),
+            image = data.coverImagePath.toString(),
+            variantId = data.defaultVariantId.toString(),
             finalPrice = data.finalPrice.toString(),
             discountPrice = data.discountPrice.toString(),
             productId = data.id.toString(),
             qty = 1,
             name = data.name.toString(),
-            bundledata_id = "",
-            bundle_id = "",
-            variantId = data.variantName.toString(),
-            originalPrice = data.originalPrice.toString()
+            perProductDiscountPrice = "",
+            totalOrignalPrice = "",
+            variantName = data.variantName.toString(),
+            orignalPrice = data.originalPrice.toString()
         )
         return cartData
     }
@@ -480,11 +481,11 @@ class ActSearch : BaseActivity() {
             setResult(200, data)
             if (SharePreference.getBooleanPref(this, "isLogin")) {
                 dialogConfirm.dismiss()
-                openActivity(ActCart::class.java)
+                openActivity(ActShoppingCart::class.java)
                 finish()
             } else {
                 dialogConfirm.dismiss()
-                openActivity(ActCart::class.java)
+                openActivity(ActShoppingCart::class.java)
                 finish()
             }
         }

@@ -1,0 +1,22 @@
+package com.pelvaza.audiobooks.model
+
+import com.google.gson.annotations.SerializedName
+
+data class BillingInformation(
+    @SerializedName("name")
+    val name: String? = null,
+    @SerializedName("address")
+    val address: String? = null,
+    @SerializedName("city")
+    val city: String? = null,
+    @SerializedName("state")
+    val state: String? = null,
+    @SerializedName("country")
+    val country: String? = null,
+    @SerializedName("postecode")
+    val postecode: String? = null,
+    @SerializedName("phone")
+    val phone: String? = null,
+    @SerializedName("email")
+    val email: String? = null
+)

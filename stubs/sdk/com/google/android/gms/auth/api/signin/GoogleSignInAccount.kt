@@ -1,0 +1,8 @@
+// Stand-in for Google Sign-In's GoogleSignInAccount: the signed-in account's id, name and email.
+package com.google.android.gms.auth.api.signin
+
+class GoogleSignInAccount internal constructor(
+    val id: String?,
+    val displayName: String?,
+    val email: String?
+)
