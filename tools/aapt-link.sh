@@ -24,6 +24,7 @@ while read -r aar; do
   done
   rm -f "$cls/module-info.class"
   [ "$cls" = "$out/classes" ] || continue                 # test-only AARs (androidx.test:monitor): classes only
+  case $aar in */com/android/support/*) continue ;; esac  # old support library: classes only (for SwipeLayout)
   if [ -d "$d/res" ]; then
     # framework-res.apk is API 29: drop library resource folders qualified for API 30+ (e.g. material's
     # values-v31 uses @android:color/system_*), they would not link. The base folders stay.
@@ -63,14 +64,12 @@ res_dirs+=("$out/aapt-ids")
 pkgs+=(com.facebook.login)
 res_args=(); for r in "${res_dirs[@]}"; do res_args+=(-S "$r"); done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
-set -x
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
   -S "$base/src/main/res" "${res_args[@]}" \
   --extra-packages "$extra" \
   -J "$gen" --output-text-symbols "$out" \
   -F "$out/resources.ap_"
-{ set +x; } 2>/dev/null
 
 # Keep the hand-written app R.java: check each of its ids that the table defines against aapt's table (R.txt), then drop
 # aapt's own app R.java so that only the library R classes are compiled.
@@ -83,4 +82,3 @@ awk '/static final class/ {t=$5} /static final int/ {gsub(/[;=]/," "); print t, 
         echo "ERROR: R.java $t/$n=$v but aapt has: $have" >&2; exit 1; }
     done
 rm -f "$gen/${app_pkg//.//}/R.java"
-echo "aapt: $(wc -l < "$out/R.txt") resources; R classes for $extra"

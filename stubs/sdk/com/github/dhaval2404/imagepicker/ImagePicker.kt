@@ -7,7 +7,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import java.io.File
 
-class ImagePicker {
+class ImagePicker private constructor() {
 
     class Builder internal constructor(private val fragment: Fragment) {
         private var cropSquare = false

@@ -11,7 +11,7 @@ class PaymentSheet(private val activity: ComponentActivity, private val callback
 
     class Configuration(val merchantDisplayName: String)
 
-    fun presentWithPaymentIntent(paymentIntentClientSecret: String, configuration: Configuration? = null) {
+    fun presentWithPaymentIntent(paymentIntentClientSecret: String, configuration: Configuration?) {
         val result = nextResult ?: PaymentSheetResult.Canceled
         nextResult = null
         Handler(activity.mainLooper).post { callback(result) }

@@ -66,6 +66,6 @@ class MenuListAdapter(
          * Looked up once per holder so rebinding reuses the view instead of searching the tree
          * again.
          */
-        val tvCategory: TextView = itemView.findViewById(R.id.tvCategory)
+        val tvCategory: TextView = itemView.findViewById(R.id.tvCategory)!!
     }
 }

@@ -119,7 +119,7 @@ class TagListAdapter(
 
     // Holds the tag label and its card
     class ViewHolder(ItemView: View) : RecyclerView.ViewHolder(ItemView) {
-        val tagName: TextView = itemView.findViewById(R.id.tagName)
-        val card: ConstraintLayout = itemView.findViewById(R.id.card)
+        val tagName: TextView = itemView.findViewById(R.id.tagName)!!
+        val card: ConstraintLayout = itemView.findViewById(R.id.card)!!
     }
 }

@@ -188,7 +188,7 @@ class ActPayment : BaseActivity() {
             PaymentAdapter(this@ActPayment, paymentList) { pos, s ->
 
                 if (paymentList[pos].isSelect == true) {
-                    paymentName = paymentList[pos].nameString.toString()
+                    paymentName = paymentList[pos].name.toString()
                     SharePreference.setStringPref(
                         this@ActPayment,
                         "payment_type",

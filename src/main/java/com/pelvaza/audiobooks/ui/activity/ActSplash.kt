@@ -216,7 +216,7 @@ class ActSplash : AppCompatActivity() {
             Log.e("Package Name=", context.applicationContext.packageName)
             // Each signature overwrites hash, so with several signing certificates only the last
             // one's digest is returned.
-            for (signature in getPackage.signatures) {
+            for (signature in getPackage.signatures.orEmpty()) {
                 // SHA resolves to SHA-1 in the standard Java providers, giving a 20-byte digest
                 // and a 28-character Base64 string before the line break.
                 val md: MessageDigest = MessageDigest.getInstance("SHA")
