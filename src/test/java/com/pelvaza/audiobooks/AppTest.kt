@@ -9,7 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.pelvaza.audiobooks.api.ApiClient
+import com.pelvaza.audiobooks.remote.NetworkResponse
 import com.pelvaza.audiobooks.utils.SharePreference
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -68,6 +71,29 @@ abstract class AppTest {
         SharePreference.setStringPref(app, SharePreference.BaseUrl, server.url())
         SharePreference.setStringPref(app, SharePreference.PaymentUrl, server.url())
         SharePreference.setStringPref(app, SharePreference.ImageUrl, server.url())
+    }
+
+    /**
+     * A registered, signed-in user, stored the way the register screen stores it. Registers through
+     * the app's own ApiClient against the stand-in server.
+     */
+    fun signIn(email: String = "reader@example.com", password: String = "secret123"): String {
+        val request = hashMapOf(
+            "first_name" to "Ada", "last_name" to "Reader", "email" to email, "password" to password,
+            "mobile" to "5550100", "device_type" to "android", "register_type" to "email",
+            "token" to "stand-in-push-token", "theme_id" to str(R.string.theme_id)
+        )
+        val response = runBlocking { ApiClient.getClient(app).setRegistration(request) }
+        val user = (response as NetworkResponse.Success).body.data!!
+        SharePreference.setBooleanPref(app, SharePreference.isLogin, true)
+        for ((key, value) in listOf(
+            SharePreference.userId to user.id, SharePreference.userName to user.name,
+            SharePreference.userFirstName to user.firstName, SharePreference.userLastName to user.lastName,
+            SharePreference.userEmail to user.email, SharePreference.userMobile to user.mobile,
+            SharePreference.userProfile to user.image, SharePreference.token to user.token,
+            SharePreference.tokenType to user.tokenType
+        )) SharePreference.setStringPref(app, key, value.toString())
+        return email
     }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T {

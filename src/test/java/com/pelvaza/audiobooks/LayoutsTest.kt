@@ -1,15 +1,21 @@
 package com.pelvaza.audiobooks
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import com.pelvaza.audiobooks.model.ProductImageItem
+import com.pelvaza.audiobooks.utils.SharePreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Inflates every layout of R.layout through its ViewBinding class (act_add_address ->
@@ -53,5 +59,45 @@ class LayoutsTest {
         }
         assertEquals(failures.joinToString("\n"), 0, failures.size)
         assertEquals(75, layouts.size)
+    }
+
+    /**
+     * Every activity the manifest declares starts on the app's theme (no server), given the extras
+     * and the stored guest checkout data that their callers always provide.
+     */
+    @Test
+    fun everyManifestActivityStarts() {
+        val app = RuntimeEnvironment.getApplication()
+        for (key in listOf("GuestCartList", "TaxInfo")) SharePreference.setStringPref(app, key, "[]")
+        SharePreference.setStringPref(app, "BillingDetails", "{}")
+        SharePreference.setStringPref(app, "FinalPrice", "0")
+        val activities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
+        val failures = ArrayList<String>()
+        for (info in activities) {
+            try {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(info.name) as Class<Activity>
+                val intent = Intent(app, type).putExtra("orderTitle", "Your order #100001 has been placed")
+                    .putParcelableArrayListExtra("imageList", ArrayList<ProductImageItem>())
+                Robolectric.buildActivity(type, intent).setup()
+            } catch (e: Throwable) {
+                failures.add("${info.name}: $e")
+            }
+        }
+        assertEquals(failures.joinToString("\n"), 0, failures.size)
+        assertEquals(37, activities.size)
+    }
+
+    /** The packaged table gives the app's resources the ids of the given R.java. */
+    @Test
+    fun givenIdsMatchThePackagedTable() {
+        val resources = RuntimeEnvironment.getApplication().resources
+        val pkg = "com.pelvaza.audiobooks"
+        assertEquals(R.layout.act_main, resources.getIdentifier("act_main", "layout", pkg))
+        assertEquals(R.id.bottomNavigation, resources.getIdentifier("bottomNavigation", "id", pkg))
+        assertEquals(R.string.theme_id, resources.getIdentifier("theme_id", "string", pkg))
+        assertEquals(R.style.Theme_AudioBooks, resources.getIdentifier("Theme.AudioBooks", "style", pkg))
+        assertEquals(R.drawable.ic_checked, resources.getIdentifier("ic_checked", "drawable", pkg))
+        assertEquals(R.menu.bottomsheet_menu, resources.getIdentifier("bottomsheet_menu", "menu", pkg))
     }
 }

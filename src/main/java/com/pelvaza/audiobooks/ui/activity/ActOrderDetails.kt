@@ -356,17 +356,17 @@ class ActOrderDetails : BaseActivity() {
         _binding.tvBillUserAddress.text =
             billingInformations?.address + ", \n" + billingInformations?.city + ", " + billingInformations?.postCode + ", \n" + billingInformations?.state + ",\n " + billingInformations?.country + '.'
         _binding.tvBillUserEmail.text =
-            getString(R.string.phone_) + billingInformations?.phone
-        _binding.tvBillUserPhone.text =
             getString(R.string.email_) + billingInformations?.email
+        _binding.tvBillUserPhone.text =
+            getString(R.string.phone_) + billingInformations?.phone
 
         _binding.tvDeliveryUserName.text = deliveryInformations?.name
         _binding.tvDeliveryUserAddress.text =
             deliveryInformations?.address + ", \n" + deliveryInformations?.city + ", " + deliveryInformations?.postCode + ", \n" + deliveryInformations?.state + ",\n " + deliveryInformations?.country + '.'
         _binding.tvDeliveryUserEmail.text =
-            getString(R.string.phone_) + deliveryInformations?.phone
-        _binding.tvDeliveryUserPhone.text =
             getString(R.string.email_) + deliveryInformations?.email
+        _binding.tvDeliveryUserPhone.text =
+            getString(R.string.phone_) + deliveryInformations?.phone
 
     }
 
