@@ -9,6 +9,7 @@ import com.facebook.login.FacebookLoginStandInActivity
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInStandInActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvaza.audiobooks.api.ApiClient
 import com.pelvaza.audiobooks.model.LoginModel
 import com.pelvaza.audiobooks.remote.NetworkResponse
@@ -32,6 +33,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Welcome, register, log in (email, Google, Facebook) and forgot password, against the stand-in shop. */
 class AccountTest : AppTest() {
@@ -71,10 +73,7 @@ class AccountTest : AppTest() {
         // The server holds the account: the password logs in.
         assertEquals("Nora Quill", serverLogin("nora@example.com", "paper42").data!!.name)
         // The home opens on the settings tab, which only a signed-in user reaches.
-        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
-        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation)!!
-            .selectedItemId = R.id.ivSettings
-        settle()
+        val main = settingsTab(home).get()
         assertTrue(texts(main.window.decorView).containsAll(listOf("Nora Quill", "nora@example.com")))
     }
 
@@ -303,6 +302,15 @@ class AccountTest : AppTest() {
             waitFor(what = "${type.simpleName} to start") { nextStarted(activity)?.also { next = it } != null }
             assertEquals(type.name, next!!.component!!.className)
             return next!!
+        }
+
+        /** The home, as [intent] opens it, with the settings tab selected. */
+        fun AppTest.settingsTab(intent: Intent? = null): ActivityController<MainActivity> {
+            storeUrls()
+            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            main.get().findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.ivSettings
+            waitFor(what = "the settings tab") { main.get().findViewById<View>(R.id.clMyLogout)?.isShown == true }
+            return main
         }
 
         /** An account on the server, made through the app's client, not signed in here. */

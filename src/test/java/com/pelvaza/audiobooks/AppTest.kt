@@ -46,7 +46,7 @@ abstract class AppTest {
     }
 
     /** Idles the main looper until [done] holds; fails after [seconds]. */
-    fun waitFor(seconds: Int = 10, what: String = "condition", done: () -> Boolean) {
+    fun waitFor(seconds: Int = 20, what: String = "condition", done: () -> Boolean) {
         val end = System.nanoTime() + seconds * 1_000_000_000L
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

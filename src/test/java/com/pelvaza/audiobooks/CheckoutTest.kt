@@ -1,18 +1,22 @@
 package com.pelvaza.audiobooks
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import com.pelvaza.audiobooks.api.ApiClient
+import com.pelvaza.audiobooks.model.BillingDetailsAddress
+import com.pelvaza.audiobooks.model.GuestRequest
+import com.pelvaza.audiobooks.model.Product
 import com.pelvaza.audiobooks.ui.activity.ActAddAddress
 import com.pelvaza.audiobooks.ui.activity.ActBillingDetails
 import com.pelvaza.audiobooks.ui.activity.ActConfirm
@@ -24,7 +28,6 @@ import com.pelvaza.audiobooks.ui.activity.MainActivity
 import com.pelvaza.audiobooks.utils.SharePreference
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,11 +37,13 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** Checkout (jobs J9–J13): cart → billing → delivery → payment → confirm → order placed. */
+/**
+ * Checkout (jobs J9–J13) through the screens' views: cart with a coupon → billing → delivery →
+ * payment → confirm → order placed, against the stand-in shop server.
+ */
 class CheckoutTest : AppTest() {
 
     @Before
@@ -47,8 +52,8 @@ class CheckoutTest : AppTest() {
     @After
     fun clearSheet() = PaymentSheet.setNextResultForTest(null)
 
+    /** J9–J13 signed in: adds an address from billing, picks express delivery, pays cash on delivery. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun signedInUserAddsAddressAndPaysCashOnDelivery() {
         val email = signIn()
         storeUrls()
@@ -59,8 +64,9 @@ class CheckoutTest : AppTest() {
         click(cart, R.id.btnProceedtoCheckout)
         var billing = follow(cart, ActBillingDetails::class.java)
         assertEquals("Ada", text(billing, R.id.edFirstName))
+        click(billing, R.id.btnContinue)
+        assertEquals(str(R.string.please_select_address), alertMessage())
 
-        // A new user has no saved address yet: add one from the billing screen.
         click(billing, R.id.tvAddAddress)
         val add = follow(billing, ActAddAddress::class.java)
         type(add, R.id.edSaveas, "Home")
@@ -75,7 +81,6 @@ class CheckoutTest : AppTest() {
         waitFor(what = "the saved address") { count(addresses) == 1 }
         row(addresses, 0)
         assertTrue(texts(billing.window.decorView).any { it.startsWith("12 Harbour Road, Los Angeles, California, United States") })
-        shot(billing, "billing-user")
         click(billing, R.id.btnContinue)
 
         val delivery = follow(billing, ActDelivery::class.java)
@@ -92,54 +97,49 @@ class CheckoutTest : AppTest() {
         waitFor(what = "payment methods") { count(payments) == 3 }
         row(payments, 0)
         val shown = texts(payment.window.decorView)
-        assertTrue(shown.containsAll(listOf("Cash on delivery", "Stripe", "Bank transfer")))
-        assertTrue("PayPal" !in shown)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Cash on delivery", "Stripe", "Bank transfer")) && "PayPal" !in shown)
         click(payment, R.id.btnContinue)
-        assertNull("continues without the terms", nextStarted(payment))
+        assertNull("went on without the terms box", nextStarted(payment))
         click(payment, R.id.chbTermsCondition)
         click(payment, R.id.btnContinue)
 
         val confirm = follow(payment, ActConfirm::class.java)
-        val lines = confirm.find<RecyclerView>(R.id.rvOrderDetails)
-        waitFor(what = "the order summary") { count(lines) == 2 }
+        waitFor(what = "the order summary") { count(confirm.find(R.id.rvOrderDetails)) == 2 }
         settle()
         val summary = texts(confirm.window.decorView)
-        shot(confirm, "confirm-user")
-        for (t in listOf("The Silent Harbor", "Echoes of Tomorrow", "WELCOME5", "$31.00", "$31.68", "Ada Reader"))
-            assertTrue("$t in $summary", summary.any { it.contains(t) })
-        assertTrue(summary.toString(), summary.any { it.contains("12 Harbour Road") && it.contains("California") })
+        for (t in listOf("The Silent Harbor", "Echoes of Tomorrow", "WELCOME5", "-$5.00", "$31.00", "VAT (8%)", "$2.08", "$31.68"))
+            assertTrue("$t in $summary", t in summary)
+        assertEquals(2, summary.count { it.startsWith("12 Harbour Road, \nLos Angeles,  \nCalifornia,\nUnited States - 900012") })
         click(confirm, R.id.btnCheckout)
 
         val done = follow(confirm, ActOrderSuccessfully::class.java)
         val orders = server.shop().orders(email)
         assertEquals(1, orders.size())
         val order = orders[0].asJsonObject
+        assertEquals("Your order has been placed", text(done, R.id.tvyouorder).trim())
         assertEquals("#" + order["number"].asString, text(done, R.id.tvOrderNumber))
-        assertEquals(31.68, order["total"].asDouble, 0.001)
-        assertEquals("cod", order["payment_type"].asString)
-        assertEquals(2, order["delivery_id"].asInt)
-        assertEquals("WELCOME5", order["coupon"].asString)
-        assertEquals("[1/101x1, 2/0x1]", lines(order))
+        assertEquals("[1/101x1, 2/0x1] cod delivery 2 WELCOME5 31.68", describe(order))
         assertEquals(0, server.shop().cart(email).size())
-        assertEquals("", pref("coupon_id"))
+        assertEquals("", pref("coupon_id") + pref("billing_address") + pref("payment_type"))
 
         click(done, R.id.tvOrderNumber)
-        val copy = ShadowAlertDialog.getLatestAlertDialog()
-        copy.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
-        val clipboard = app.getSystemService(ClipboardManager::class.java)!!
-        assertEquals("#" + order["number"].asString, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val clip = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
+        assertEquals("#" + order["number"].asString, clip.getItemAt(0).text.toString())
         click(done, R.id.btnBackToHome)
         assertEquals(MainActivity::class.java.name, nextStarted(done)!!.component!!.className)
     }
 
+    /** J9–J13 as a guest: drop-down places, delivery elsewhere, Stripe unpaid then paid. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun guestShipsElsewhereAndPaysByStripe() {
         storeUrls()
         storeCurrency()
+        // The guest cart as the product lists store it.
         SharePreference.setStringPref(app, "GuestCartList", """[
-            {"image":"images/p5.png","variant_id":"0","final_price":"10.0","discount_price":"0.0","product_id":"5","qty":1,"name":"The Little Lighthouse","variant_name":"","orignal_price":"10"},
-            {"image":"images/p2.png","variant_id":"0","final_price":"13.0","discount_price":"2.0","product_id":"2","qty":2,"name":"Echoes of Tomorrow","variant_name":"","orignal_price":"15"}]""")
+            {"image":"images/cover-5.png","variant_id":"0","final_price":"10.0","discount_price":"0.0","product_id":"5","qty":1,"name":"The Little Lighthouse","variant_name":"","orignal_price":"10"},
+            {"image":"images/cover-2.png","variant_id":"0","final_price":"13.0","discount_price":"2.0","product_id":"2","qty":2,"name":"Echoes of Tomorrow","variant_name":"","orignal_price":"15"}]""")
         val cart = cartWithCoupon("SAVE10")
         click(cart, R.id.btnProceedtoCheckout)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvContinueAsGuest)!!.performClick()
@@ -154,7 +154,6 @@ class CheckoutTest : AppTest() {
         pick(billing.find(R.id.autoCompleteState), "new", "New York")
         pick(billing.find(R.id.autoCompleteCity), "buf", "Buffalo")
         type(billing, R.id.edBillingPostCode, "142010")
-        // Delivery to another address.
         click(billing, R.id.chbTermsCondition)
         assertTrue(billing.find<View>(R.id.edAddress).isShown)
         type(billing, R.id.edAddress, "9 Lake Shore")
@@ -162,12 +161,10 @@ class CheckoutTest : AppTest() {
         pick(billing.find(R.id.autoCompleteStateBill), "ont", "Ontario")
         pick(billing.find(R.id.autoCompleteCityBill), "tor", "Toronto")
         type(billing, R.id.edPostCode, "M5V2T6")
-        shot(billing, "billing-guest")
         click(billing, R.id.btnContinue)
 
         val delivery = follow(billing, ActDelivery::class.java)
         waitFor(what = "delivery methods") { count(delivery.find(R.id.rvDelivery)) == 2 }
-        row(delivery.find(R.id.rvDelivery), 0)
         click(delivery, R.id.btnContinue)
         val payment = follow(delivery, ActPayment::class.java)
         val payments = payment.find<RecyclerView>(R.id.rvPayment)
@@ -182,16 +179,13 @@ class CheckoutTest : AppTest() {
         waitFor(what = "the guest summary") { count(confirm.find(R.id.rvOrderDetails)) == 2 }
         settle()
         val summary = texts(confirm.window.decorView)
-        shot(confirm, "confirm-guest")
-        for (t in listOf("The Little Lighthouse", "Echoes of Tomorrow", "SAVE10", "Grace Guest", "grace@example.com"))
-            assertTrue("$t in $summary", summary.any { it.contains(t) })
-        assertTrue(summary.toString(), summary.any { it.contains("1 Main Street") && it.contains("Buffalo") })
-        assertTrue(summary.toString(), summary.any { it.contains("9 Lake Shore") && it.contains("Toronto") && it.contains("Ontario") })
+        for (t in listOf("The Little Lighthouse", "Echoes of Tomorrow", "SAVE10", "Grace Guest", "Email: grace@example.com", "$36.00", "$35.99",
+            "1 Main Street, \nBuffalo,  \nNew York,\nUnited States - 142010.", "9 Lake Shore, \nToronto, \nOntario,\nCanada - M5V2T6."))
+            assertTrue("$t in $summary", t in summary)
 
-        // The payment sheet answers unpaid: no order.
         click(confirm, R.id.btnCheckout)
         settle()
-        assertNull(nextStarted(confirm))
+        assertNull("an unpaid sheet placed the order", nextStarted(confirm))
         assertEquals(0, server.shop().orders("grace@example.com").size())
 
         PaymentSheet.setNextResultForTest(PaymentSheetResult.Completed)
@@ -200,13 +194,83 @@ class CheckoutTest : AppTest() {
         val order = server.shop().orders("grace@example.com")[0].asJsonObject
         assertTrue(order["guest"].asBoolean)
         assertEquals("#" + order["number"].asString, text(done, R.id.tvOrderNumber))
-        assertEquals("stripe", order["payment_type"].asString)
-        assertEquals("SAVE10", order["coupon"].asString)
-        assertEquals("[5/0x1, 2/0x2]", lines(order))
-        // 36.00 − 10% = 32.40; VAT 2.59 + packaging 1.00; standard post 5.00
-        assertEquals(40.99, order["total"].asDouble, 0.001)
-        assertEquals("", pref("GuestCartList"))
-        assertEquals("", pref("cartCount"))
+        // 36.00 − 10% = 32.40, VAT 2.59, packaging 1.00, standard post 5.00
+        assertEquals("[5/0x1, 2/0x2] stripe delivery 1 SAVE10 40.99", describe(order))
+        assertEquals("", pref("GuestCartList") + pref("cartCount") + pref("BillingDetails") + pref("CouponData"))
+        assertTrue(launch(ActShoppingCart::class.java).find<View>(R.id.tvNoDataFound).isShown)
+    }
+
+    /** J9: each empty or short field of the guest form, then of the delivery block, names itself. */
+    @Test
+    fun billingNamesEachMissingField() {
+        storeUrls()
+        val billing = launch(ActBillingDetails::class.java)
+        val steps = listOf(
+            R.string.validation_f_name to R.id.edFirstName, R.string.validation_l_name to R.id.edLastName,
+            R.string.validation_email to R.id.edEmail, R.string.validation_phone_number to R.id.edPhone,
+            R.string.please_enter_address to R.id.edBillingAddress, R.string.please_enter_city to R.id.autoCompleteCity,
+            R.string.please_enter_postcode to R.id.edBillingPostCode, R.string.valid_postal_code to R.id.edBillingPostCode,
+            R.string.please_enter_country to R.id.autoCompleteCountry, R.string.please_enter_state to R.id.autoCompleteState,
+            0 to R.id.chbTermsCondition,
+            R.string.please_enter_delivery_address to R.id.edAddress, R.string.please_enter_delivery_city to R.id.autoCompleteCityBill,
+            R.string.please_enter_delivery_postcode to R.id.edPostCode, R.string.valid_postal_code to R.id.edPostCode,
+            R.string.please_enter_country to R.id.autoCompleteCountryBill, R.string.please_enter_state to R.id.autoCompleteStateBill
+        )
+        for ((message, field) in steps) {
+            if (message == 0) { click(billing, field); continue }
+            click(billing, R.id.btnContinue)
+            assertEquals(str(message), alertMessage())
+            // a postcode is first typed too short
+            type(billing, field, if (message == R.string.please_enter_postcode || message == R.string.please_enter_delivery_postcode) "123" else "x1234567")
+        }
+        assertNull(nextStarted(billing))
+        click(billing, R.id.btnContinue)
+        assertEquals(ActDelivery::class.java.name, nextStarted(billing)!!.component!!.className)
+    }
+
+    /** J12: the server refuses the order (sold out meanwhile): its message shows, nothing is placed. */
+    @Test
+    fun refusedOrderShowsWhyAndKeepsTheCart() {
+        val email = signIn()
+        storeUrls()
+        storeCurrency()
+        addToCart(8, 0)
+        runBlocking {
+            ApiClient.getClient(app).addAddress(hashMapOf("user_id" to pref("userid"), "title" to "Home", "address" to "12 Harbour Road",
+                "country" to "1", "state" to "1", "city" to "Los Angeles", "postcode" to "900012", "default_address" to "1",
+                "theme_id" to str(R.string.theme_id)))
+        }
+        val billing = launch(ActBillingDetails::class.java)
+        waitFor(what = "the saved address") { count(billing.find(R.id.rvGetAddress)) == 1 }
+        row(billing.find(R.id.rvGetAddress), 0)
+        click(billing, R.id.btnContinue)
+        val delivery = follow(billing, ActDelivery::class.java)
+        waitFor(what = "delivery methods") { count(delivery.find(R.id.rvDelivery)) == 2 }
+        click(delivery, R.id.btnContinue)
+        val payment = follow(delivery, ActPayment::class.java)
+        waitFor(what = "payment methods") { count(payment.find(R.id.rvPayment)) == 3 }
+        row(payment.find(R.id.rvPayment), 0)
+        click(payment, R.id.chbTermsCondition)
+        click(payment, R.id.btnContinue)
+        val confirm = follow(payment, ActConfirm::class.java)
+        waitFor(what = "the order summary") { count(confirm.find(R.id.rvOrderDetails)) == 1 }
+
+        // Meanwhile a guest buys the last three copies.
+        val place = BillingDetailsAddress("", "1 Main Street", "Buffalo", "142010", "1", "2", "United States", "New York", "5550199",
+            "", "", "", "", "", "", "", "grace@example.com", "Grace", "Guest")
+        runBlocking {
+            ApiClient.getClient(app).guestPlaceOrder(GuestRequest(place, product = arrayListOf(Product("8", "3", "0")),
+                paymentType = "cod", deliveryId = "1", themeId = str(R.string.theme_id)))
+        }
+        assertEquals(0, server.shop().stock(8, 0))
+
+        click(confirm, R.id.btnCheckout)
+        settle()
+        assertEquals("Only 0 of The Last Expedition in stock.", alertMessage())
+        assertNull(nextStarted(confirm))
+        assertEquals(0, server.shop().orders(email).size())
+        assertEquals(1, server.shop().cart(email).size())
+        assertEquals("1", pref("delivery_id"))
     }
 
     // ---- helpers ----
@@ -258,14 +322,12 @@ class CheckoutTest : AppTest() {
 
     private fun type(activity: Activity, id: Int, value: String) = activity.find<EditText>(id).setText(value)
 
-    private fun text(activity: Activity, id: Int) = activity.find<android.widget.TextView>(id).text.toString()
+    private fun text(activity: Activity, id: Int) = activity.find<TextView>(id).text.toString()
 
     private fun pref(key: String) = SharePreference.getStringPref(app, key).toString()
 
     private fun row(list: RecyclerView, position: Int): View {
         shadowOf(Looper.getMainLooper()).idle()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -281,18 +343,9 @@ class CheckoutTest : AppTest() {
         assertEquals(name, field.text.toString())
     }
 
-    private fun lines(order: com.google.gson.JsonObject) = order["lines"].asJsonArray.map {
+    /** An order as the server holds it: lines (product/variant x qty), payment, delivery, coupon, total. */
+    private fun describe(order: JsonObject) = order["lines"].asJsonArray.map {
         val l = it.asJsonObject
         "${l["product_id"].asInt}/${l["variant_id"].asInt}x${l["qty"].asInt}"
-    }.toString()
-
-    private fun shot(activity: Activity, name: String) {
-        val root = activity.window.decorView
-        val w = root.width.coerceAtLeast(720)
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        root.layout(0, 0, root.measuredWidth, root.measuredHeight)
-        val bitmap = Bitmap.createBitmap(root.measuredWidth, root.measuredHeight, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("/tmp/checkout-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
+    }.toString() + " ${order["payment_type"].asString} delivery ${order["delivery_id"].asInt} ${order["coupon"].asString} ${"%.2f".format(java.util.Locale.US, order["total"].asDouble)}"
 }

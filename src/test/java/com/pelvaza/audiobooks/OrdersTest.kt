@@ -5,8 +5,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -32,14 +30,10 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.util.ReflectionHelpers
-import java.io.File
 import java.time.Duration
 
 /** J14 order history, detail, cancel/return/track; J15 my returns; J17 loyalty. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OrdersTest : AppTest() {
     private lateinit var email: String
 
@@ -50,7 +44,6 @@ class OrdersTest : AppTest() {
         // What the home screen stores from the server's currency answer.
         SharePreference.setStringPref(app, "currency", "$")
         SharePreference.setStringPref(app, "currency_name", "USD")
-        println("CLOCK " + System.currentTimeMillis() + " " + android.os.SystemClock.elapsedRealtime())
     }
 
     /** Places an order as the checkout does: addtocart for each (product, variant), then place-order. */
@@ -80,6 +73,10 @@ class OrdersTest : AppTest() {
         return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
+    /**
+     * The detail's button drops taps within a second of SystemClock.elapsedRealtime 0, as a phone's
+     * uptime never is; Robolectric's clock starts at 0.1 s.
+     */
     private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     private fun detail(id: Int): ActOrderDetails {
@@ -90,13 +87,6 @@ class OrdersTest : AppTest() {
     }
 
     private fun text(act: Activity, id: Int) = act.findViewById<TextView>(id)!!.text.toString()
-
-    private fun shot(act: Activity, name: String) {
-        val root = act.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("/tmp/orders-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
 
     @Test
     fun historyPagesAndRowOpensFullDetail() {
@@ -112,7 +102,6 @@ class OrdersTest : AppTest() {
         assertEquals("$first", open.getStringExtra("order_ID"))
 
         val act = detail(first)
-        shot(act, "detail")
         val all = texts(act.window.decorView)
         assertTrue(all.toString(), all.containsAll(listOf("Echoes of Tomorrow", "The Silent Harbor", "VAT (8%)", "Packaging",
             "WELCOME5", "-$5.00", "$31.00", "$34.08", str(R.string.cancel_order))))
@@ -127,8 +116,8 @@ class OrdersTest : AppTest() {
     }
 
     /** A track step is done when the screen set the "option" mark on it. */
-    private fun done(act: Activity, id: Int) =
-        ReflectionHelpers.getField<Int>(act.findViewById<ImageView>(id)!!, "mResource") == R.drawable.ic_option
+    private fun done(act: Activity, id: Int) = act.findViewById<ImageView>(id)!!.drawable.constantState ==
+        ContextCompat.getDrawable(act, R.drawable.ic_option)!!.constantState
 
     private fun track(act: ActOrderDetails, status: String): ActTrackOrder {
         act.findViewById<View>(R.id.tvTrackOrder)!!.performClick()
@@ -231,6 +220,7 @@ class OrdersTest : AppTest() {
         assertEquals(server.url(), text(act, R.id.tvURL))
         act.findViewById<View>(R.id.btnCopyURl)!!.performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(server.url(), clip.getItemAt(0).text.toString())
     }

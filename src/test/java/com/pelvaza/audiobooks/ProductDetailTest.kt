@@ -1,16 +1,20 @@
 package com.pelvaza.audiobooks
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.denzcoskun.imageslider.ImageSlider
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.pelvaza.audiobooks.api.ApiClient
 import com.pelvaza.audiobooks.model.ProductImageItem
 import com.pelvaza.audiobooks.model.ProductListItem
 import com.pelvaza.audiobooks.ui.activity.ActImageSlider
@@ -18,10 +22,14 @@ import com.pelvaza.audiobooks.ui.activity.ActProductDetails
 import com.pelvaza.audiobooks.ui.activity.ActShoppingCart
 import com.pelvaza.audiobooks.ui.authentication.ActWelCome
 import com.pelvaza.audiobooks.utils.SharePreference
-import java.time.Duration
+import com.willy.ratingbar.ScaleRatingBar
+import java.util.WeakHashMap
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -30,10 +38,17 @@ import org.robolectric.shadows.ShadowDialog
 
 // ---- helpers shared by ProductDetailTest, CartTest and WishlistTest ----
 
-/** Taps [view] a little later than the last tap, so the app's one-second click guard lets it through. */
+private val lastTaps = WeakHashMap<View, Long>()
+
+/**
+ * Taps [view]; a second tap on the same view waits out the app's one-second click guard, which
+ * reads the wall clock.
+ */
 fun tap(view: View) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    shadowOf(Looper.getMainLooper()).idle()
+    lastTaps[view]?.let { Thread.sleep(maxOf(0L, it + 1_050 - System.currentTimeMillis())) }
     view.performClick()
+    lastTaps[view] = System.currentTimeMillis()
 }
 
 /** The laid-out row [i] of [list]. */
@@ -51,9 +66,9 @@ fun text(view: View, id: Int): String = view.findViewById<TextView>(id)!!.text.t
 fun dialog(): Dialog = ShadowDialog.getLatestDialog()!!.also { assertTrue(it.isShowing) }
 
 /** Answers "yes" to the newest alert (the "already in cart" question). */
-fun AppTest.yes() {
+fun ShopTest.yes() {
     ShadowAlertDialog.getLatestAlertDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-    settle()
+    done()
 }
 
 fun AppTest.pref(key: String): String = SharePreference.getStringPref(app, key).orEmpty()
@@ -68,15 +83,58 @@ fun AppTest.currencyStored() {
     SharePreference.setStringPref(app, "currency_name", "USD")
 }
 
-fun AppTest.detail(productId: Int): ActProductDetails {
+fun ShopTest.detail(productId: Int): ActProductDetails {
     currencyStored()
-    val act = launch(ActProductDetails::class.java, Intent(app, ActProductDetails::class.java).putExtra("ProductId", "$productId"))
+    val act = open(ActProductDetails::class.java, Intent(app, ActProductDetails::class.java).putExtra("ProductId", "$productId"))
     waitFor(what = "product $productId") { text(act.window.decorView, R.id.tvProductName).isNotEmpty() }
-    settle()
+    done()
     return act
 }
 
-class ProductDetailTest : AppTest() {
+/**
+ * AppTest with Android's own spinner selection (a selection event only when the choice changes),
+ * which the variant dropdown relies on.
+ */
+abstract class ShopTest : AppTest() {
+    @Before
+    fun realSpinnerSelection() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+    }
+
+    @After
+    fun defaultSpinnerSelection() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+    }
+
+    /**
+     * Waits until the app has no request in flight and shows no loading indicator (other dialogs
+     * may stay open). Requests run in parallel under one indicator, so the app's HTTP client is
+     * asked too.
+     */
+    fun done() {
+        val http = ApiClient::class.java.getDeclaredField("client\$delegate").apply { isAccessible = true }
+        var quiet = 0
+        waitFor(what = "requests to finish") {
+            val loading = ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.hasProgressBar() }
+            val calls = ((http.get(null) as Lazy<*>).value as OkHttpClient).dispatcher.runningCallsCount()
+            quiet = if (loading || calls > 0) 0 else quiet + 1
+            quiet > 5
+        }
+    }
+
+    /** Starts a screen like [launch], waiting only for the loading indicator (a confirmation may stay open). */
+    fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T {
+        storeUrls()
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        done()
+        return activity
+    }
+
+    private fun View.hasProgressBar(): Boolean =
+        this is ProgressBar || this is ViewGroup && (0 until childCount).any { getChildAt(it).hasProgressBar() }
+}
+
+class ProductDetailTest : ShopTest() {
 
     @Test
     fun guestSeesNamePricesDescriptionImagesReviewsAndRelatedItems() {
@@ -93,7 +151,9 @@ class ProductDetailTest : AppTest() {
         assertEquals("About the book", text(row(descriptions, 0), R.id.tvDescTitle))
         assertEquals(2, count(root.v(R.id.rvProductImage)))
         assertEquals(2, count(root.v(R.id.rvReview)))
-        assertEquals("Gripping", text(row(root.v(R.id.rvReview), 0), R.id.tvTitle))
+        val review = row(root.v(R.id.rvReview), 0)
+        assertEquals("Gripping", text(review, R.id.tvTitle))
+        assertTrue("a review fits well on the screen", review.height < root.height / 2)
         // a guest can neither rate nor keep a wishlist
         assertFalse(root.v<View>(R.id.btnFeedback).isShown)
         assertFalse(root.v<View>(R.id.clWishList).isShown)
@@ -127,13 +187,14 @@ class ProductDetailTest : AppTest() {
         val act = detail(1)
         val root = act.window.decorView
         val chips = row(root.v(R.id.rvVariant), 0).v<RecyclerView>(R.id.rvCollection)
+        assertEquals(listOf("MP3", "CD"), (0..1).map { row(chips, it).v<TextView>(R.id.tvsize) }.filter { it.width > 0 }.map { it.text.toString() })
         tap(row(chips, 1))
-        settle()
+        done()
         assertEquals("25.20", text(root, R.id.tvProductPrice))
         assertTrue(root.v<View>(R.id.tvOutStock).isShown)
         assertEquals(str(R.string.notify_me), text(root, R.id.btnAddToCart))
         tap(row(chips, 0))
-        settle()
+        done()
         assertEquals("18.00", text(root, R.id.tvProductPrice))
         assertFalse(root.v<View>(R.id.tvOutStock).isShown)
         assertEquals(str(R.string.add_to_cart), text(root, R.id.btnAddToCart))
@@ -145,11 +206,11 @@ class ProductDetailTest : AppTest() {
         val cell = row(root3.v(R.id.rvVariant), 0)
         tap(cell.v(R.id.tvSelectedItem))
         cell.v<Spinner>(R.id.spinnerItem).setSelection(2)
-        settle()
+        done()
         assertEquals("35.00", text(root3, R.id.tvProductPrice))
         assertEquals("USB", text(cell, R.id.tvSelectedItem))
         tap(root3.v(R.id.btnAddToCart))
-        settle()
+        done()
         assertEquals(listOf("105" to "USB"), guestCart().map { it.variantId to it.variantName })
         assertEquals("35.00", guestCart()[0].finalPrice)
     }
@@ -178,19 +239,22 @@ class ProductDetailTest : AppTest() {
         val act = detail(3)
         val root = act.window.decorView
         tap(root.v(R.id.btnAddToCart))
-        assertEquals("A Brief Tour of the Cosmos add successfully.", text(dialog().window!!.decorView, R.id.tvProductDesc))
+        val added = dialog()
+        assertEquals("A Brief Tour of the Cosmos add successfully.", text(added.window!!.decorView, R.id.tvProductDesc))
         assertEquals("1", text(root, R.id.tvCount))
+        tap(added.window!!.decorView.v(R.id.tvContinueShopping))
+        assertFalse(added.isShowing)
         // a second variant of the same product is a line of its own
         val cell = row(root.v(R.id.rvVariant), 0)
         tap(cell.v(R.id.tvSelectedItem))
         cell.v<Spinner>(R.id.spinnerItem).setSelection(1)
-        settle()
+        done()
         tap(root.v(R.id.btnAddToCart))
         assertEquals("2", text(root, R.id.tvCount))
         // the first variant again: "already in cart", yes raises that line only
         tap(cell.v(R.id.tvSelectedItem))
         cell.v<Spinner>(R.id.spinnerItem).setSelection(0)
-        settle()
+        done()
         tap(root.v(R.id.btnAddToCart))
         assertEquals(str(R.string.product_already_again), alertMessage())
         yes()
@@ -212,12 +276,12 @@ class ProductDetailTest : AppTest() {
         val act = detail(1)
         val root = act.window.decorView
         tap(root.v(R.id.btnAddToCart))
-        settle()
+        done()
         assertEquals("The Silent Harbor (MP3) added to your cart.", text(dialog().window!!.decorView, R.id.tvProductDesc))
         assertEquals("1", text(root, R.id.tvCount))
         assertEquals("1", pref("cartCount"))
         tap(root.v(R.id.btnAddToCart))
-        settle()
+        done()
         assertEquals(str(R.string.product_already_again), alertMessage())
         yes()
         assertEquals("[{\"product_id\":1,\"variant_id\":101,\"qty\":2}]", server.shop().cart(email).toString())
@@ -225,11 +289,11 @@ class ProductDetailTest : AppTest() {
         // related items: one in stock is added, one out of stock is refused
         val related = root.v<RecyclerView>(R.id.rvRelatedItems)
         tap(row(related, 0).v(R.id.btnAddToCart))
-        settle()
+        done()
         assertEquals("2", text(root, R.id.tvCount))
         val act3 = detail(3)
         tap(row(act3.window.decorView.v(R.id.rvRelatedItems), 0).v(R.id.btnAddToCart))
-        settle()
+        done()
         assertEquals("Minds at Work is out of stock.", alertMessage())
         assertEquals(listOf(1, 2), server.shop().cart(email).map { it.asJsonObject["product_id"].asInt })
     }
@@ -242,7 +306,7 @@ class ProductDetailTest : AppTest() {
         assertEquals(1, count(root.v(R.id.rvReview)))
         tap(root.v(R.id.btnFeedback))
         val feedback = dialog().window!!.decorView
-        // nothing chosen, then a star without a note or title
+        // nothing chosen, then a star and a title without a note
         tap(feedback.v(R.id.btnRateNow))
         assertEquals(str(R.string.validation_alert), alertMessage())
         tap(feedback.v(R.id.ivStar4))
@@ -251,7 +315,7 @@ class ProductDetailTest : AppTest() {
         assertEquals(str(R.string.validation_alert), alertMessage())
         feedback.v<TextView>(R.id.edNote).text = "A clever future."
         tap(feedback.v(R.id.btnRateNow))
-        settle()
+        done()
         assertEquals("Thank you for your review.", alertMessage())
         assertFalse(root.v<View>(R.id.btnFeedback).isShown)
 
@@ -261,6 +325,7 @@ class ProductDetailTest : AppTest() {
         val mine = row(reviews, 1)
         assertEquals(listOf("Ada Reader", "Sharp", "A clever future."),
             listOf(text(mine, R.id.tvRattingUserName), text(mine, R.id.tvTitle), text(mine, R.id.tvSubTitle)))
+        assertEquals(4f, mine.v<ScaleRatingBar>(R.id.ivRatting).rating)
         assertFalse(again.v<View>(R.id.btnFeedback).isShown)
     }
 }

@@ -12,6 +12,7 @@ import com.pelvaza.audiobooks.databinding.CellShoppingcartBinding
 import com.pelvaza.audiobooks.model.ProductListItem
 import com.pelvaza.audiobooks.utils.ExtensionFunctions.hide
 import com.pelvaza.audiobooks.utils.ExtensionFunctions.setSafeOnClickListener
+import com.pelvaza.audiobooks.utils.ExtensionFunctions.show
 import com.pelvaza.audiobooks.utils.SharePreference
 import com.pelvaza.audiobooks.utils.Utils
 
@@ -57,9 +58,10 @@ class CartListAdapter(
             // The text "null" also counts as no variant, since toString() on a null variantName
             // writes that word.
             if (data.variantName.isNullOrEmpty() || data.variantName == "null") {
-                // Only ever hidden, never shown again, so a recycled row that once had no variant
-                // stays hidden on later binds.
                 tvCardProductsize.hide()
+            } else {
+                // Shown again here, as a recycled row may have had no variant.
+                tvCardProductsize.show()
             }
             // The position captured here is the one at bind time; after removal without rebinding,
             // later taps report a stale index.

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvaza.audiobooks.R
 import com.pelvaza.audiobooks.databinding.CellOrderHistoryBinding
-import com.pelvaza.audiobooks.model.ReturnOrderItem
+import com.pelvaza.audiobooks.model.OrderListData
 import com.pelvaza.audiobooks.utils.ExtensionFunctions.setSafeOnClickListener
 import com.pelvaza.audiobooks.utils.SharePreference
 import com.pelvaza.audiobooks.utils.Utils
 
 class ReturnOrderListAdapter(
     private val context: Activity,
-    private val orderList: ArrayList<ReturnOrderItem>,
+    private val orderList: ArrayList<OrderListData>,
     private val itemClick: (Int, String) -> Unit
 ) : RecyclerView.Adapter<ReturnOrderListAdapter.WishlistViewHolder>() {
     /**
@@ -38,7 +38,7 @@ class ReturnOrderListAdapter(
 
     inner class WishlistViewHolder(private val binding: CellOrderHistoryBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
-            data: ReturnOrderItem,
+            data: OrderListData,
             context: Activity,
             position: Int,
             itemClick: (Int, String) -> Unit

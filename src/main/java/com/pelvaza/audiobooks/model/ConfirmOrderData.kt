@@ -38,7 +38,7 @@ data class ConfirmOrderData(
 	val subtotal: String? = null,
 
 	@field:SerializedName("delivery_information")
-	val deliveryInformation: DeliveryInformation? = null,
+	val deliveryInformation: BillingInformation? = null,
 
 	@field:SerializedName("tax")
 	val tax: ArrayList<TaxItem>? = null,

@@ -29,7 +29,7 @@ data class OrderDetailsData(
     val finalPrice: String? = null,
 
     @SerializedName("delivery_informations")
-    val deliveryInformations: DeliveryInformations? = null,
+    val deliveryInformations: BillingInformations? = null,
 
     @SerializedName("delivered_charge")
     val deliveredCharge: String? = null,

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ReturnOrderData(
     @SerializedName("data")
-    val data: ArrayList<ReturnOrderItem>? = null,
+    val data: ArrayList<OrderListData>? = null,
     @SerializedName("current_page")
     val currentPage: Int? = null,
     @SerializedName("last_page")

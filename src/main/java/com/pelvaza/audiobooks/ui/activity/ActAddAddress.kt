@@ -140,9 +140,10 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry,OnItemClickList
 
         }
 
-        // This prefill only changes the radio display. checkDef changes only when a radio button
-        // is tapped.
+        // The prefilled radio and checkDef start alike, so saving an edit keeps the default flag
+        // unless a radio button is tapped.
         _binding.radioYes.isChecked = intent.getStringExtra("default_address").toString() == "1"
+        if (_binding.radioYes.isChecked) checkDef = "1"
 
         ExtensionFunctions.setSafeOnClickListener(_binding.radioYes) {
             checkDef = "1"

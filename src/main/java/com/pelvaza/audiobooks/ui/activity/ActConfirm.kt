@@ -23,7 +23,6 @@ import com.pelvaza.audiobooks.model.BillingInformation
 import com.pelvaza.audiobooks.model.ConfirmModel
 import com.pelvaza.audiobooks.model.CouponData
 import com.pelvaza.audiobooks.model.CouponInfoPost
-import com.pelvaza.audiobooks.model.DeliveryInformation
 import com.pelvaza.audiobooks.model.GuestRequest
 import com.pelvaza.audiobooks.model.Product
 import com.pelvaza.audiobooks.model.ProductListItem
@@ -703,7 +702,7 @@ class ActConfirm : BaseActivity() {
 
     private fun setBillInfo(
         billingInformations: BillingInformation?,
-        deliveryInformations: DeliveryInformation?
+        deliveryInformations: BillingInformation?
     ) {
         _binding.tvBillUserName.text = billingInformations?.name
         // The address is split across lines as address, city, state, then "country - postcode.".

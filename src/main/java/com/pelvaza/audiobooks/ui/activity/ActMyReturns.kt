@@ -9,7 +9,7 @@ import com.pelvaza.audiobooks.adapter.ReturnOrderListAdapter
 import com.pelvaza.audiobooks.api.ApiClient
 import com.pelvaza.audiobooks.base.BaseActivity
 import com.pelvaza.audiobooks.databinding.ActMyReturnsBinding
-import com.pelvaza.audiobooks.model.ReturnOrderItem
+import com.pelvaza.audiobooks.model.OrderListData
 import com.pelvaza.audiobooks.remote.NetworkResponse
 import com.pelvaza.audiobooks.ui.authentication.ActWelCome
 import com.pelvaza.audiobooks.utils.ExtensionFunctions.hide
@@ -28,7 +28,7 @@ class ActMyReturns : BaseActivity() {
     private var totalPages = 0
     private var isLastPage = false
     private var isLoading = false
-    private var orderList = ArrayList<ReturnOrderItem>()
+    private var orderList = ArrayList<OrderListData>()
     override fun setLayout(): View {
         return _binding.root
     }
@@ -144,7 +144,7 @@ class ActMyReturns : BaseActivity() {
         callReturnOrderList()
     }
 
-    private fun returnOrderListAdapter(returnOrderList: ArrayList<ReturnOrderItem>){
+    private fun returnOrderListAdapter(returnOrderList: ArrayList<OrderListData>){
         _binding.rvMyReturn.layoutManager = manager
         // The click callback reads the id from the list at the tapped position and passes it as
         // "order_ID" to the order details screen.

@@ -16,7 +16,6 @@ import com.pelvaza.audiobooks.base.BaseActivity
 import com.pelvaza.audiobooks.databinding.ActOrderDetailBinding
 import com.pelvaza.audiobooks.model.BillingInformations
 import com.pelvaza.audiobooks.model.CouponInfo
-import com.pelvaza.audiobooks.model.DeliveryInformations
 import com.pelvaza.audiobooks.model.OrderDetailsData
 import com.pelvaza.audiobooks.model.ProductItem
 import com.pelvaza.audiobooks.model.TaxItem
@@ -118,16 +117,15 @@ class ActOrderDetails : BaseActivity() {
                     Utils.dismissLoadingProgress()
                     val rattingResponse = response.body.data
                     when (response.body.status) {
-                        // The lists are cleared and the adapters rebuilt after callOrderDetailsApi
-                        // is started. This works because that call only fills the lists inside its
-                        // own coroutine, once the response arrives. Without the clear, the
+                        // The lists are cleared and the adapters rebuilt before callOrderDetailsApi
+                        // is started, as its answer may arrive at once. Without the clear, the
                         // refetched items would be appended to the old ones and show twice.
                         1 -> {
-                            callOrderDetailsApi()
                             orderDeatils.clear()
                             orderdetailsAdapter(orderDeatils)
                             taxlist.clear()
                             taxAdapter(taxlist)
+                            callOrderDetailsApi()
                         }
 
                         0 -> {
@@ -348,7 +346,7 @@ class ActOrderDetails : BaseActivity() {
 
     private fun setBillInfo(
         billingInformations: BillingInformations?,
-        deliveryInformations: DeliveryInformations?,
+        deliveryInformations: BillingInformations?,
     ) {
         _binding.tvBillUserName.text = billingInformations?.name
         // Each nullable part is concatenated directly, so a missing field appears as "null" in the
@@ -373,15 +371,16 @@ class ActOrderDetails : BaseActivity() {
     /**
      * The details are refetched on every resume, for example after returning from ActTrackOrder.
      * The lists are cleared first so the reload does not duplicate them. The adapters are
-     * recreated over the emptied lists before the response can call notifyDataSetChanged on them.
+     * recreated over the emptied lists before the request starts, so they exist when its answer
+     * calls notifyDataSetChanged on them.
      */
     override fun onResume() {
         super.onResume()
         orderDeatils.clear()
-        callOrderDetailsApi()
         orderdetailsAdapter(orderDeatils)
         taxlist.clear()
         taxAdapter(taxlist)
+        callOrderDetailsApi()
 
     }
 
@@ -420,11 +419,11 @@ class ActOrderDetails : BaseActivity() {
                         // A successful product return reloads the whole order, with the same
                         // clear-then-rebuild order as after a status change.
                         1 -> {
-                            callOrderDetailsApi()
                             orderDeatils.clear()
                             orderdetailsAdapter(orderDeatils)
                             taxlist.clear()
                             taxAdapter(taxlist)
+                            callOrderDetailsApi()
                         }
 
                         0 -> {

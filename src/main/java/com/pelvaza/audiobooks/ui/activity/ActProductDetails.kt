@@ -388,9 +388,9 @@ class ActProductDetails : BaseActivity() {
             // row exists; two duplicate rows read as not added and append a third.
             if (isProductAlreadyAdded(cartList, id.toString(), variantId)) {
                 for (i in cartList.indices) {
-                    // This loop matches on product id alone, so every row of the product, whatever
-                    // its variant, opens its own "already in cart" dialog with that row's index.
-                    if (cartList[i].productId?.toInt() == id) {
+                    // The row of this product and variant opens the "already in cart" dialog with
+                    // that row's index.
+                    if (cartList[i].productId?.toInt() == id && cartList[i].variantId == variantId) {
                         val position = (cartList[i])
                         Log.e("SelectId", position.toString())
                         // The ids passed come from the related item argument, which is an empty

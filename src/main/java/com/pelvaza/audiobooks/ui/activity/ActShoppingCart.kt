@@ -328,12 +328,6 @@ class ActShoppingCart : BaseActivity() {
                             SharePreference.setStringPref(this@ActShoppingCart,
                                 "GuestCartTotal",
                                 "${currency}${Utils.getPrice((couponResponse?.discountPrice).toString())}")
-                            // This second write to "GuestCartTotal" replaces the formatted value
-                            // above with the raw discountPrice, and that raw value is what remains
-                            // stored.
-                            SharePreference.setStringPref(this@ActShoppingCart,
-                                "GuestCartTotal",
-                                couponResponse?.discountPrice.toString())
                             SharePreference.setStringPref(this@ActShoppingCart,
                                 "coupon_id",
                                 couponResponse?.id.toString())

@@ -94,8 +94,7 @@ class ActChangePassword : BaseActivity() {
         lifecycleScope.launch {
 
             val apiService = ApiClient.getClient(this@ActChangePassword)
-            // Each branch ends the spinner shown above except ApiError, which does not dismiss it
-            // here.
+            // Each branch ends the spinner shown above.
             when (val response =apiService.setChangePassword(request)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
@@ -121,7 +120,7 @@ class ActChangePassword : BaseActivity() {
 
                 }
                 is NetworkResponse.ApiError -> {
-
+                    Utils.dismissLoadingProgress()
                     if (response.body.status == 9)
                     {
                         Utils.setInvalidToken(this@ActChangePassword)

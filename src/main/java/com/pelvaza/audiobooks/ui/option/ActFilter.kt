@@ -248,17 +248,10 @@ class ActFilter : BaseActivity(),ItemClick {
         // Only the "Click" action updates the selection; other strings leave name and id
         // unchanged.
         if (string=="Click") {
-            // The loop body ignores its element and rewrites the same value each pass, so the
-            // result equals one join of the whole list; an empty list leaves the previous value
-            // untouched.
-            name.forEach {
-                // Stripping the brackets from the list's string form gives "a, b" for ["a","b"]:
-                // entries separated by comma and space.
-                this.name = name.toString().replace("[", "").replace("]", "")
-            }
-            id.forEach {
-                this.id = id.toString().replace("[", "").replace("]", "")
-            }
+            // Stripping the brackets from the list's string form gives "a, b" for ["a","b"]:
+            // entries separated by comma and space; no selection gives "".
+            this.name = name.toString().replace("[", "").replace("]", "")
+            this.id = id.toString().replace("[", "").replace("]", "")
         }
     }
 
