@@ -3,16 +3,10 @@ package com.pelvaza.audiobooks
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.widget.EditText
 import com.facebook.login.FacebookLoginStandInActivity
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInStandInActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.pelvaza.audiobooks.api.ApiClient
-import com.pelvaza.audiobooks.model.LoginModel
-import com.pelvaza.audiobooks.remote.NetworkResponse
 import com.pelvaza.audiobooks.ui.activity.MainActivity
 import com.pelvaza.audiobooks.ui.authentication.ActAuthentication
 import com.pelvaza.audiobooks.ui.authentication.ActEmailLogin
@@ -23,7 +17,6 @@ import com.pelvaza.audiobooks.ui.authentication.ActRegister
 import com.pelvaza.audiobooks.ui.authentication.ActSignUpOption
 import com.pelvaza.audiobooks.ui.authentication.ActWelCome
 import com.pelvaza.audiobooks.utils.SharePreference
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +26,6 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** Welcome, register, log in (email, Google, Facebook) and forgot password, against the stand-in shop. */
 class AccountTest : AppTest() {
@@ -49,11 +41,11 @@ class AccountTest : AppTest() {
     @Test
     fun welcomeOpensLoginSignUpOrTheHomeAsGuest() {
         val welcome = launch(ActWelCome::class.java)
-        click(welcome, R.id.btnLogin)
+        tap(welcome, R.id.btnLogin)
         assertEquals(ActLoginOption::class.java.name, nextStarted(welcome)!!.component!!.className)
-        click(welcome, R.id.btnSignUp)
+        tap(welcome, R.id.btnSignUp)
         assertEquals(ActSignUpOption::class.java.name, nextStarted(welcome)!!.component!!.className)
-        click(welcome, R.id.btnContinueAsGuest)
+        tap(welcome, R.id.btnContinueAsGuest)
         assertEquals(MainActivity::class.java.name, nextStarted(welcome)!!.component!!.className)
         assertFalse(signedIn())
     }
@@ -63,13 +55,13 @@ class AccountTest : AppTest() {
         val register = launch(ActRegister::class.java)
         fill(register, R.id.edFirstName to "Nora", R.id.edLastName to "Quill", R.id.edEmailAddress to "nora@example.com",
             R.id.edPhoneNumber to "5550111", R.id.edPassword to "paper42")
-        click(register, R.id.btnregister)
+        tap(register, R.id.btnregister)
         val home = waitForStart(register, MainActivity::class.java)
         assertTrue(signedIn())
         assertEquals("Nora", pref(SharePreference.userFirstName))
         assertEquals("nora@example.com", pref(SharePreference.userEmail))
         assertEquals("5550111", pref(SharePreference.userMobile))
-        assertTrue(pref(SharePreference.token)!!.isNotEmpty())
+        assertTrue(pref(SharePreference.token).isNotEmpty())
         // The server holds the account: the password logs in.
         assertEquals("Nora Quill", serverLogin("nora@example.com", "paper42").data!!.name)
         // The home opens on the settings tab, which only a signed-in user reaches.
@@ -86,17 +78,17 @@ class AccountTest : AppTest() {
             R.string.validation_phone_number, R.string.validation_password_)
         for (i in fields.indices) {
             fill(register, *fields.take(i).toTypedArray())
-            click(register, R.id.btnregister)
+            tap(register, R.id.btnregister)
             assertEquals(str(messages[i]), alertMessage())
         }
         fill(register, *fields.toTypedArray(), R.id.edEmailAddress to "nora@example")
-        click(register, R.id.btnregister)
+        tap(register, R.id.btnregister)
         assertEquals(str(R.string.validation_valid_email), alertMessage())
         assertEquals("No account was found for this e-mail address.", serverLogin("nora@example.com", "paper42").message)
 
         register("nora@example.com", "other1")
         fill(register, *fields.toTypedArray())
-        click(register, R.id.btnregister)
+        tap(register, R.id.btnregister)
         waitFor(what = "the server's refusal") { alertMessage() == "The email has already been taken." }
         assertNull(nextStarted(register))
         assertFalse(signedIn())
@@ -110,7 +102,7 @@ class AccountTest : AppTest() {
         SharePreference.setStringPref(app, SharePreference.Delivery_Id, "1")
         val login = launch(ActEmailLogin::class.java)
         fill(login, R.id.edEmailAddress to "ada@example.com", R.id.edPassword to "secret123")
-        click(login, R.id.btnLogin)
+        tap(login, R.id.btnLogin)
         waitForStart(login, MainActivity::class.java)
         assertTrue(login.isFinishing)
         assertTrue(signedIn())
@@ -125,16 +117,16 @@ class AccountTest : AppTest() {
     fun emailLoginRefusesEmptyOrBadInputAndAWrongPassword() {
         register("ada@example.com", "secret123")
         val login = launch(ActEmailLogin::class.java)
-        click(login, R.id.btnLogin)
+        tap(login, R.id.btnLogin)
         assertEquals(str(R.string.validation_email), alertMessage())
         fill(login, R.id.edEmailAddress to "ada.example.com")
-        click(login, R.id.btnLogin)
+        tap(login, R.id.btnLogin)
         assertEquals(str(R.string.validation_valid_email), alertMessage())
         fill(login, R.id.edEmailAddress to "ada@example.com")
-        click(login, R.id.btnLogin)
+        tap(login, R.id.btnLogin)
         assertEquals(str(R.string.validation_password_), alertMessage())
         fill(login, R.id.edPassword to "wrong")
-        click(login, R.id.btnLogin)
+        tap(login, R.id.btnLogin)
         waitFor(what = "the server's refusal") { alertMessage() == "The password is incorrect." }
         assertNull(nextStarted(login))
         assertFalse(signedIn())
@@ -144,7 +136,7 @@ class AccountTest : AppTest() {
     fun googleSignUpThenLogInThroughTheServerAndCancelStaysSignedOut() {
         GoogleSignIn.setAccountForTest("g-1001", "Grace Hopper", "grace@example.com")
         val signUp = launch(ActSignUpOption::class.java)
-        click(signUp, R.id.btnGoogleSignUp)
+        tap(signUp, R.id.btnGoogleSignUp)
         pickAccount(signUp, GoogleSignInStandInActivity::class.java)
         waitForStart(signUp, MainActivity::class.java)
         assertEquals("grace@example.com", pref(SharePreference.userEmail))
@@ -152,7 +144,7 @@ class AccountTest : AppTest() {
 
         signOut()
         val login = launch(ActLoginOption::class.java)
-        click(login, R.id.btnGoogleLogin)
+        tap(login, R.id.btnGoogleLogin)
         pickAccount(login, GoogleSignInStandInActivity::class.java)
         waitForStart(login, MainActivity::class.java)
         assertEquals(userId, pref(SharePreference.userId))
@@ -160,12 +152,12 @@ class AccountTest : AppTest() {
 
         signOut()
         GoogleSignIn.setAccountForTest("g-2002", "Nobody", "nobody@example.com")
-        click(login, R.id.btnGoogleLogin)
+        tap(login, R.id.btnGoogleLogin)
         pickAccount(login, GoogleSignInStandInActivity::class.java)
         waitFor(what = "the server's refusal") { alertMessage()?.startsWith("No account is linked") == true }
 
         GoogleSignIn.setAccountForTest(null, null, null)
-        click(login, R.id.btnGoogleLogin)
+        tap(login, R.id.btnGoogleLogin)
         pickAccount(login, GoogleSignInStandInActivity::class.java)
         settle()
         assertNull(nextStarted(login))
@@ -176,7 +168,7 @@ class AccountTest : AppTest() {
     fun facebookSignUpThenLogInThroughTheServerAndCancelStaysSignedOut() {
         LoginManager.setAccountForTest("fb-77", "Fiona Banks", "fiona@example.com")
         val signUp = launch(ActSignUpOption::class.java)
-        click(signUp, R.id.btnFaceBookSignUp)
+        tap(signUp, R.id.btnFaceBookSignUp)
         pickAccount(signUp, FacebookLoginStandInActivity::class.java)
         waitForStart(signUp, MainActivity::class.java)
         assertEquals("fiona@example.com", pref(SharePreference.userEmail))
@@ -185,14 +177,14 @@ class AccountTest : AppTest() {
 
         signOut()
         val login = launch(ActLoginOption::class.java)
-        click(login, R.id.btnFbLogin)
+        tap(login, R.id.btnFbLogin)
         pickAccount(login, FacebookLoginStandInActivity::class.java)
         waitForStart(login, MainActivity::class.java)
         assertEquals(userId, pref(SharePreference.userId))
 
         signOut()
         LoginManager.setAccountForTest(null, null, null)
-        click(login, R.id.btnFbLogin)
+        tap(login, R.id.btnFbLogin)
         pickAccount(login, FacebookLoginStandInActivity::class.java)
         settle()
         assertNull(nextStarted(login))
@@ -204,25 +196,25 @@ class AccountTest : AppTest() {
         register("ada@example.com", "secret123")
         val forgot = launch(ActForgotPassword::class.java)
         fill(forgot, R.id.edEmailAddress to "ada@example.com")
-        click(forgot, R.id.btnSendCode)
+        tap(forgot, R.id.btnSendCode)
         val toCode = waitForStart(forgot, ActAuthentication::class.java)
         val code = server.shop().otpFor("ada@example.com")!!
 
         val verify = launch(ActAuthentication::class.java, toCode)
         fill(verify, R.id.edOTP to if (code == "000000") "111111" else "000000")
-        click(verify, R.id.btnSendCode)
+        tap(verify, R.id.btnSendCode)
         waitFor(what = "the wrong code's refusal") { alertMessage() == "The code is not valid." }
         assertNull(nextStarted(verify))
         fill(verify, R.id.edOTP to code)
-        click(verify, R.id.btnSendCode)
+        tap(verify, R.id.btnSendCode)
         val toSave = waitForStart(verify, ActForgotPasswordSave::class.java)
 
         val save = launch(ActForgotPasswordSave::class.java, toSave)
         fill(save, R.id.edNewPassword to "fresh456", R.id.edConfirmPassword to "fresh457")
-        click(save, R.id.btnSubmit)
+        tap(save, R.id.btnSubmit)
         assertEquals(str(R.string.validation_valid_password), alertMessage())
         fill(save, R.id.edConfirmPassword to "fresh456")
-        click(save, R.id.btnSubmit)
+        tap(save, R.id.btnSubmit)
         waitForStart(save, ActEmailLogin::class.java)
         assertEquals(1, serverLogin("ada@example.com", "fresh456").status)
         assertEquals("The password is incorrect.", serverLogin("ada@example.com", "secret123").message)
@@ -231,25 +223,25 @@ class AccountTest : AppTest() {
     @Test
     fun forgotPasswordRefusesEmptyBadOrUnknownAddressesAndEmptyFields() {
         val forgot = launch(ActForgotPassword::class.java)
-        click(forgot, R.id.btnSendCode)
+        tap(forgot, R.id.btnSendCode)
         assertEquals(str(R.string.validation_email), alertMessage())
         fill(forgot, R.id.edEmailAddress to "ada@")
-        click(forgot, R.id.btnSendCode)
+        tap(forgot, R.id.btnSendCode)
         assertEquals(str(R.string.validation_valid_email), alertMessage())
         fill(forgot, R.id.edEmailAddress to "ghost@example.com")
-        click(forgot, R.id.btnSendCode)
+        tap(forgot, R.id.btnSendCode)
         waitFor(what = "the server's refusal") { alertMessage() == "No account was found for this e-mail address." }
         assertNull(nextStarted(forgot))
 
         val verify = launch(ActAuthentication::class.java, Intent(app, ActAuthentication::class.java).putExtra("email", "a@b.c"))
-        click(verify, R.id.btnSendCode)
+        tap(verify, R.id.btnSendCode)
         assertEquals(str(R.string.validation_otp), alertMessage())
 
         val save = launch(ActForgotPasswordSave::class.java)
-        click(save, R.id.btnSubmit)
+        tap(save, R.id.btnSubmit)
         assertEquals(str(R.string.validation_password_), alertMessage())
         fill(save, R.id.edNewPassword to "fresh456")
-        click(save, R.id.btnSubmit)
+        tap(save, R.id.btnSubmit)
         assertEquals(str(R.string.validation_confirm_password), alertMessage())
     }
 
@@ -265,65 +257,9 @@ class AccountTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    companion object {
-        fun AppTest.pref(key: String): String? = SharePreference.getStringPref(app, key)
-
-        fun AppTest.signedIn(): Boolean = SharePreference.getBooleanPref(app, SharePreference.isLogin)
-
-        /** The user's login data gone, as after a log out. */
-        fun AppTest.signOut() {
-            SharePreference(app).mLogout()
-            storeUrls()
-        }
-
-        /** Types into each field (an empty pair list leaves the form as it is). */
-        fun fill(activity: Activity, vararg fields: Pair<Int, String>) {
-            for ((id, text) in fields) activity.findViewById<EditText>(id)!!.setText(text)
-        }
-
-        private val lastTaps = java.util.WeakHashMap<View, Long>()
-
-        fun click(activity: Activity, id: Int) = click(activity.findViewById<View>(id)!!)
-
-        /**
-         * Taps a view and idles. The app's click debounce reads the real wall clock, so a second tap
-         * on the same view first waits out its second.
-         */
-        fun click(view: View) {
-            lastTaps[view]?.let { Thread.sleep(maxOf(0L, it + 1_050 - System.currentTimeMillis())) }
-            lastTaps[view] = System.currentTimeMillis()
-            assertTrue(view.performClick())
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-
-        /** The next screen [activity] starts, once it is [type]. */
-        fun AppTest.waitForStart(activity: Activity, type: Class<out Activity>): Intent {
-            var next: Intent? = null
-            waitFor(what = "${type.simpleName} to start") { nextStarted(activity)?.also { next = it } != null }
-            assertEquals(type.name, next!!.component!!.className)
-            return next!!
-        }
-
-        /** The home, as [intent] opens it, with the settings tab selected. */
-        fun AppTest.settingsTab(intent: Intent? = null): ActivityController<MainActivity> {
-            storeUrls()
-            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-            main.get().findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.ivSettings
-            waitFor(what = "the settings tab") { main.get().findViewById<View>(R.id.clMyLogout)?.isShown == true }
-            return main
-        }
-
-        /** An account on the server, made through the app's client, not signed in here. */
-        fun AppTest.register(email: String, password: String) = runBlocking {
-            val body = hashMapOf("first_name" to "Ada", "last_name" to "Reader", "email" to email, "password" to password,
-                "mobile" to "5550100", "register_type" to "email", "theme_id" to str(R.string.theme_id))
-            assertEquals(1, (ApiClient.getDefaultClient().setRegistration(body) as NetworkResponse.Success).body.status)
-        }
-
-        /** What the server answers to an email log-in. */
-        fun AppTest.serverLogin(email: String, password: String): LoginModel = runBlocking {
-            val body = hashMapOf("email" to email, "password" to password, "theme_id" to str(R.string.theme_id))
-            (ApiClient.getDefaultClient().getLogin(body) as NetworkResponse.Success).body
-        }
+    /** The user's login data gone, as after a log out. */
+    private fun signOut() {
+        SharePreference(app).mLogout()
+        storeUrls()
     }
 }

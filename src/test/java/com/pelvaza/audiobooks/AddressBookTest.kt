@@ -1,12 +1,7 @@
 package com.pelvaza.audiobooks
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.AutoCompleteTextView
-import android.widget.EditText
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.daimajia.swipe.SwipeLayout
@@ -22,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** J24 address book: list, add (places picked by typing), edit, set default, delete. */
 class AddressBookTest : AppTest() {
@@ -33,7 +27,7 @@ class AddressBookTest : AppTest() {
     fun user() {
         storeUrls()
         signIn()
-        uid = SharePreference.getStringPref(app, SharePreference.userId)!!
+        uid = pref(SharePreference.userId)
     }
 
     /** An address saved through the server's add-address path; country/state ids as the shop knows them. */
@@ -52,34 +46,6 @@ class AddressBookTest : AppTest() {
     private fun held(): List<AddressListData> = runBlocking {
         val r = ApiClient.getClient(app).addressList("1", hashMapOf("user_id" to uid, "theme_id" to theme)) as NetworkResponse.Success
         r.body.data?.data.orEmpty()
-    }
-
-    private fun row(list: RecyclerView, i: Int): View {
-        shadowOf(Looper.getMainLooper()).idle()
-        return list.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    private fun type(act: Activity, id: Int, text: String) = act.findViewById<EditText>(id)!!.setText(text)
-
-    /** Types into a place field and taps the one drop-down row the typed text leaves. */
-    private fun pick(act: Activity, id: Int, typed: String) {
-        val field = act.findViewById<AutoCompleteTextView>(id)!!
-        waitFor(what = "the places of field $id") { (field.adapter?.count ?: 0) > 0 }
-        field.setText(typed)
-        val adapter = field.adapter
-        (adapter as android.widget.Filterable).filter.filter(typed)
-        waitFor(what = "the drop-down for '$typed'") { adapter.count == 1 }
-        adapter.getView(0, null, field.parent as ViewGroup).performClick()
-        settle()
-    }
-
-    private var lastSave = 0L
-
-    /** Taps save; a second tap waits out SafeClickListener's one second of wall-clock time. */
-    private fun save(act: Activity) {
-        Thread.sleep(maxOf(0L, lastSave + 1_050 - System.currentTimeMillis()))
-        lastSave = System.currentTimeMillis()
-        act.findViewById<View>(R.id.btnSaveChanges)!!.performClick()
     }
 
     @Test
@@ -109,16 +75,14 @@ class AddressBookTest : AppTest() {
         val open = nextStarted(book)!!
         assertEquals(ActAddAddress::class.java.name, open.component!!.className)
 
-        val act = Robolectric.buildActivity(ActAddAddress::class.java, open).setup().get()
-        settle()
-        type(act, R.id.edSaveas, "Office")
-        type(act, R.id.edAddressName, "5 King Street")
-        pick(act, R.id.autoCompleteCountry, "can")
-        pick(act, R.id.autoCompleteState, "ont")
-        pick(act, R.id.autoCompleteCity, "tor")
-        type(act, R.id.edPostCode, "M5H2N2")
+        val act = launch(ActAddAddress::class.java, open)
+        fill(act, R.id.edSaveas to "Office", R.id.edAddressName to "5 King Street")
+        pick(act.find(R.id.autoCompleteCountry), "can")
+        pick(act.find(R.id.autoCompleteState), "ont")
+        pick(act.find(R.id.autoCompleteCity), "tor")
+        fill(act, R.id.edPostCode to "M5H2N2")
         act.findViewById<View>(R.id.radioYes)!!.performClick()
-        save(act)
+        tap(act, R.id.btnSaveChanges)
         waitFor(what = "the screen to close") { act.isFinishing }
         val office = held().first()
         assertEquals(listOf("Office", "5 King Street", "Toronto", "M5H2N2", "Canada", "Ontario", "1"),
@@ -138,21 +102,19 @@ class AddressBookTest : AppTest() {
         waitFor(what = "the addresses") { count(list) == 2 }
 
         row(list, 0).findViewById<View>(R.id.tvEdit)!!.performClick()
-        var act = Robolectric.buildActivity(ActAddAddress::class.java, nextStarted(book)).setup().get()
-        settle()
-        assertEquals("Home", act.findViewById<EditText>(R.id.edSaveas)!!.text.toString())
-        assertEquals("United States", act.findViewById<EditText>(R.id.autoCompleteCountry)!!.text.toString())
+        var act = launch(ActAddAddress::class.java, nextStarted(book))
+        assertEquals("Home", text(act, R.id.edSaveas))
+        assertEquals("United States", text(act, R.id.autoCompleteCountry))
         assertTrue(act.findViewById<RadioButton>(R.id.radioYes)!!.isChecked)
-        type(act, R.id.edAddressName, "14 Harbour Road")
-        save(act)
+        fill(act, R.id.edAddressName to "14 Harbour Road")
+        tap(act, R.id.btnSaveChanges)
         waitFor(what = "the server to update") { held().first().address == "14 Harbour Road" }
         assertEquals(listOf("Home" to 1, "Office" to 0), held().map { it.title to it.defaultAddress })
 
         row(list, 1).findViewById<View>(R.id.tvEdit)!!.performClick()
-        act = Robolectric.buildActivity(ActAddAddress::class.java, nextStarted(book)).setup().get()
-        settle()
+        act = launch(ActAddAddress::class.java, nextStarted(book))
         act.findViewById<View>(R.id.radioYes)!!.performClick()
-        save(act)
+        tap(act, R.id.btnSaveChanges)
         waitFor(what = "the new default") { held().map { it.title to it.defaultAddress } == listOf("Office" to 1, "Home" to 0) }
     }
 
@@ -160,23 +122,23 @@ class AddressBookTest : AppTest() {
     fun missingFieldsAndShortPostcodeAreRefused() {
         val act = launch(ActAddAddress::class.java, Intent(app, ActAddAddress::class.java))
         fun refused(message: Int) {
-            save(act)
+            tap(act, R.id.btnSaveChanges)
             assertEquals(str(message), alertMessage())
         }
         refused(R.string.please_enter_save_address)
-        type(act, R.id.edSaveas, "Home")
+        fill(act, R.id.edSaveas to "Home")
         refused(R.string.please_enter_address)
-        type(act, R.id.edAddressName, "12 Harbour Road")
+        fill(act, R.id.edAddressName to "12 Harbour Road")
         refused(R.string.please_enter_city)
-        type(act, R.id.autoCompleteCity, "Los Angeles")
+        fill(act, R.id.autoCompleteCity to "Los Angeles")
         refused(R.string.please_enter_postcode)
-        type(act, R.id.edPostCode, "90001")
+        fill(act, R.id.edPostCode to "90001")
         refused(R.string.valid_postal_code)
-        type(act, R.id.edPostCode, "900012")
+        fill(act, R.id.edPostCode to "900012")
         refused(R.string.please_enter_country)
-        pick(act, R.id.autoCompleteCountry, "united")
-        assertEquals("", act.findViewById<EditText>(R.id.autoCompleteCity)!!.text.toString())
-        type(act, R.id.autoCompleteCity, "Los Angeles")
+        pick(act.find(R.id.autoCompleteCountry), "united")
+        assertEquals("", text(act, R.id.autoCompleteCity))
+        fill(act, R.id.autoCompleteCity to "Los Angeles")
         refused(R.string.please_enter_state)
         assertEquals(0, held().size)
     }

@@ -1,16 +1,8 @@
 package com.pelvaza.audiobooks
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.ClipboardManager
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.ArrayAdapter
-import android.widget.AutoCompleteTextView
-import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.pelvaza.audiobooks.api.ApiClient
@@ -35,9 +27,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -61,36 +50,34 @@ class CheckoutTest : AppTest() {
         addToCart(1, 101)
         addToCart(2, 0)
         val cart = cartWithCoupon("WELCOME5")
-        click(cart, R.id.btnProceedtoCheckout)
+        tap(cart, R.id.btnProceedtoCheckout)
         var billing = follow(cart, ActBillingDetails::class.java)
         assertEquals("Ada", text(billing, R.id.edFirstName))
-        click(billing, R.id.btnContinue)
+        tap(billing, R.id.btnContinue)
         assertEquals(str(R.string.please_select_address), alertMessage())
 
-        click(billing, R.id.tvAddAddress)
+        tap(billing, R.id.tvAddAddress)
         val add = follow(billing, ActAddAddress::class.java)
-        type(add, R.id.edSaveas, "Home")
-        type(add, R.id.edAddressName, "12 Harbour Road")
-        pick(add.find(R.id.autoCompleteCountry), "unit", "United States")
-        pick(add.find(R.id.autoCompleteState), "calif", "California")
-        pick(add.find(R.id.autoCompleteCity), "los", "Los Angeles")
-        type(add, R.id.edPostCode, "900012")
-        click(add, R.id.btnSaveChanges)
+        fill(add, R.id.edSaveas to "Home", R.id.edAddressName to "12 Harbour Road")
+        assertEquals("United States", pick(add.find(R.id.autoCompleteCountry), "unit"))
+        assertEquals("California", pick(add.find(R.id.autoCompleteState), "calif"))
+        assertEquals("Los Angeles", pick(add.find(R.id.autoCompleteCity), "los"))
+        fill(add, R.id.edPostCode to "900012")
+        tap(add, R.id.btnSaveChanges)
         billing = follow(add, ActBillingDetails::class.java)
         val addresses = billing.find<RecyclerView>(R.id.rvGetAddress)
         waitFor(what = "the saved address") { count(addresses) == 1 }
         row(addresses, 0)
         assertTrue(texts(billing.window.decorView).any { it.startsWith("12 Harbour Road, Los Angeles, California, United States") })
-        click(billing, R.id.btnContinue)
+        tap(billing, R.id.btnContinue)
 
         val delivery = follow(billing, ActDelivery::class.java)
         val methods = delivery.find<RecyclerView>(R.id.rvDelivery)
         waitFor(what = "delivery methods") { count(methods) == 2 }
-        row(methods, 1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(row(methods, 1))
         assertEquals("2", pref("delivery_id"))
-        type(delivery, R.id.edNote, "Leave it at the door")
-        click(delivery, R.id.btnContinue)
+        fill(delivery, R.id.edNote to "Leave it at the door")
+        tap(delivery, R.id.btnContinue)
 
         val payment = follow(delivery, ActPayment::class.java)
         val payments = payment.find<RecyclerView>(R.id.rvPayment)
@@ -98,10 +85,10 @@ class CheckoutTest : AppTest() {
         row(payments, 0)
         val shown = texts(payment.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Cash on delivery", "Stripe", "Bank transfer")) && "PayPal" !in shown)
-        click(payment, R.id.btnContinue)
+        tap(payment, R.id.btnContinue)
         assertNull("went on without the terms box", nextStarted(payment))
-        click(payment, R.id.chbTermsCondition)
-        click(payment, R.id.btnContinue)
+        tap(payment, R.id.chbTermsCondition)
+        tap(payment, R.id.btnContinue)
 
         val confirm = follow(payment, ActConfirm::class.java)
         waitFor(what = "the order summary") { count(confirm.find(R.id.rvOrderDetails)) == 2 }
@@ -110,7 +97,7 @@ class CheckoutTest : AppTest() {
         for (t in listOf("The Silent Harbor", "Echoes of Tomorrow", "WELCOME5", "-$5.00", "$31.00", "VAT (8%)", "$2.08", "$31.68"))
             assertTrue("$t in $summary", t in summary)
         assertEquals(2, summary.count { it.startsWith("12 Harbour Road, \nLos Angeles,  \nCalifornia,\nUnited States - 900012") })
-        click(confirm, R.id.btnCheckout)
+        tap(confirm, R.id.btnCheckout)
 
         val done = follow(confirm, ActOrderSuccessfully::class.java)
         val orders = server.shop().orders(email)
@@ -122,12 +109,11 @@ class CheckoutTest : AppTest() {
         assertEquals(0, server.shop().cart(email).size())
         assertEquals("", pref("coupon_id") + pref("billing_address") + pref("payment_type"))
 
-        click(done, R.id.tvOrderNumber)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(done, R.id.tvOrderNumber)
+        yes()
         val clip = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
         assertEquals("#" + order["number"].asString, clip.getItemAt(0).text.toString())
-        click(done, R.id.btnBackToHome)
+        tap(done, R.id.btnBackToHome)
         assertEquals(MainActivity::class.java.name, nextStarted(done)!!.component!!.className)
     }
 
@@ -141,39 +127,35 @@ class CheckoutTest : AppTest() {
             {"image":"images/cover-5.png","variant_id":"0","final_price":"10.0","discount_price":"0.0","product_id":"5","qty":1,"name":"The Little Lighthouse","variant_name":"","orignal_price":"10"},
             {"image":"images/cover-2.png","variant_id":"0","final_price":"13.0","discount_price":"2.0","product_id":"2","qty":2,"name":"Echoes of Tomorrow","variant_name":"","orignal_price":"15"}]""")
         val cart = cartWithCoupon("SAVE10")
-        click(cart, R.id.btnProceedtoCheckout)
+        tap(cart, R.id.btnProceedtoCheckout)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvContinueAsGuest)!!.performClick()
         val billing = follow(cart, ActBillingDetails::class.java)
         assertTrue(billing.find<View>(R.id.clGuestAddressLayout).isShown)
-        type(billing, R.id.edFirstName, "Grace")
-        type(billing, R.id.edLastName, "Guest")
-        type(billing, R.id.edEmail, "grace@example.com")
-        type(billing, R.id.edPhone, "5550199")
-        type(billing, R.id.edBillingAddress, "1 Main Street")
-        pick(billing.find(R.id.autoCompleteCountry), "states", "United States")
-        pick(billing.find(R.id.autoCompleteState), "new", "New York")
-        pick(billing.find(R.id.autoCompleteCity), "buf", "Buffalo")
-        type(billing, R.id.edBillingPostCode, "142010")
-        click(billing, R.id.chbTermsCondition)
+        fill(billing, R.id.edFirstName to "Grace", R.id.edLastName to "Guest", R.id.edEmail to "grace@example.com",
+            R.id.edPhone to "5550199", R.id.edBillingAddress to "1 Main Street")
+        assertEquals("United States", pick(billing.find(R.id.autoCompleteCountry), "states"))
+        assertEquals("New York", pick(billing.find(R.id.autoCompleteState), "new"))
+        assertEquals("Buffalo", pick(billing.find(R.id.autoCompleteCity), "buf"))
+        fill(billing, R.id.edBillingPostCode to "142010")
+        tap(billing, R.id.chbTermsCondition)
         assertTrue(billing.find<View>(R.id.edAddress).isShown)
-        type(billing, R.id.edAddress, "9 Lake Shore")
-        pick(billing.find(R.id.autoCompleteCountryBill), "can", "Canada")
-        pick(billing.find(R.id.autoCompleteStateBill), "ont", "Ontario")
-        pick(billing.find(R.id.autoCompleteCityBill), "tor", "Toronto")
-        type(billing, R.id.edPostCode, "M5V2T6")
-        click(billing, R.id.btnContinue)
+        fill(billing, R.id.edAddress to "9 Lake Shore")
+        assertEquals("Canada", pick(billing.find(R.id.autoCompleteCountryBill), "can"))
+        assertEquals("Ontario", pick(billing.find(R.id.autoCompleteStateBill), "ont"))
+        assertEquals("Toronto", pick(billing.find(R.id.autoCompleteCityBill), "tor"))
+        fill(billing, R.id.edPostCode to "M5V2T6")
+        tap(billing, R.id.btnContinue)
 
         val delivery = follow(billing, ActDelivery::class.java)
         waitFor(what = "delivery methods") { count(delivery.find(R.id.rvDelivery)) == 2 }
-        click(delivery, R.id.btnContinue)
+        tap(delivery, R.id.btnContinue)
         val payment = follow(delivery, ActPayment::class.java)
         val payments = payment.find<RecyclerView>(R.id.rvPayment)
         waitFor(what = "payment methods") { count(payments) == 3 }
-        row(payments, 1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(row(payments, 1))
         assertEquals("stripe", pref("payment_type"))
-        click(payment, R.id.chbTermsCondition)
-        click(payment, R.id.btnContinue)
+        tap(payment, R.id.chbTermsCondition)
+        tap(payment, R.id.btnContinue)
 
         val confirm = follow(payment, ActConfirm::class.java)
         waitFor(what = "the guest summary") { count(confirm.find(R.id.rvOrderDetails)) == 2 }
@@ -183,13 +165,13 @@ class CheckoutTest : AppTest() {
             "1 Main Street, \nBuffalo,  \nNew York,\nUnited States - 142010.", "9 Lake Shore, \nToronto, \nOntario,\nCanada - M5V2T6."))
             assertTrue("$t in $summary", t in summary)
 
-        click(confirm, R.id.btnCheckout)
+        tap(confirm, R.id.btnCheckout)
         settle()
         assertNull("an unpaid sheet placed the order", nextStarted(confirm))
         assertEquals(0, server.shop().orders("grace@example.com").size())
 
         PaymentSheet.setNextResultForTest(PaymentSheetResult.Completed)
-        click(confirm, R.id.btnCheckout)
+        tap(confirm, R.id.btnCheckout)
         val done = follow(confirm, ActOrderSuccessfully::class.java)
         val order = server.shop().orders("grace@example.com")[0].asJsonObject
         assertTrue(order["guest"].asBoolean)
@@ -217,14 +199,14 @@ class CheckoutTest : AppTest() {
             R.string.please_enter_country to R.id.autoCompleteCountryBill, R.string.please_enter_state to R.id.autoCompleteStateBill
         )
         for ((message, field) in steps) {
-            if (message == 0) { click(billing, field); continue }
-            click(billing, R.id.btnContinue)
+            if (message == 0) { tap(billing, field); continue }
+            tap(billing, R.id.btnContinue)
             assertEquals(str(message), alertMessage())
             // a postcode is first typed too short
-            type(billing, field, if (message == R.string.please_enter_postcode || message == R.string.please_enter_delivery_postcode) "123" else "x1234567")
+            fill(billing, field to (if (message == R.string.please_enter_postcode || message == R.string.please_enter_delivery_postcode) "123" else "x1234567"))
         }
         assertNull(nextStarted(billing))
-        click(billing, R.id.btnContinue)
+        tap(billing, R.id.btnContinue)
         assertEquals(ActDelivery::class.java.name, nextStarted(billing)!!.component!!.className)
     }
 
@@ -243,15 +225,15 @@ class CheckoutTest : AppTest() {
         val billing = launch(ActBillingDetails::class.java)
         waitFor(what = "the saved address") { count(billing.find(R.id.rvGetAddress)) == 1 }
         row(billing.find(R.id.rvGetAddress), 0)
-        click(billing, R.id.btnContinue)
+        tap(billing, R.id.btnContinue)
         val delivery = follow(billing, ActDelivery::class.java)
         waitFor(what = "delivery methods") { count(delivery.find(R.id.rvDelivery)) == 2 }
-        click(delivery, R.id.btnContinue)
+        tap(delivery, R.id.btnContinue)
         val payment = follow(delivery, ActPayment::class.java)
         waitFor(what = "payment methods") { count(payment.find(R.id.rvPayment)) == 3 }
         row(payment.find(R.id.rvPayment), 0)
-        click(payment, R.id.chbTermsCondition)
-        click(payment, R.id.btnContinue)
+        tap(payment, R.id.chbTermsCondition)
+        tap(payment, R.id.btnContinue)
         val confirm = follow(payment, ActConfirm::class.java)
         waitFor(what = "the order summary") { count(confirm.find(R.id.rvOrderDetails)) == 1 }
 
@@ -264,7 +246,7 @@ class CheckoutTest : AppTest() {
         }
         assertEquals(0, server.shop().stock(8, 0))
 
-        click(confirm, R.id.btnCheckout)
+        tap(confirm, R.id.btnCheckout)
         settle()
         assertEquals("Only 0 of The Last Expedition in stock.", alertMessage())
         assertNull(nextStarted(confirm))
@@ -274,13 +256,6 @@ class CheckoutTest : AppTest() {
     }
 
     // ---- helpers ----
-
-    private fun <T : View> Activity.find(id: Int): T = findViewById<T>(id)!!
-
-    private fun storeCurrency() {
-        SharePreference.setStringPref(app, "currency", "$")
-        SharePreference.setStringPref(app, "currency_name", "USD")
-    }
 
     /** The add-to-cart request the product lists send for a signed-in user. */
     private fun addToCart(productId: Int, variantId: Int) {
@@ -294,54 +269,13 @@ class CheckoutTest : AppTest() {
     /** Opens the cart and applies a coupon through its views. */
     private fun cartWithCoupon(code: String): ActShoppingCart {
         val cart = launch(ActShoppingCart::class.java)
-        type(cart, R.id.edCouponCode, code)
-        click(cart, R.id.btnApply)
+        fill(cart, R.id.edCouponCode to code)
+        tap(cart, R.id.btnApply)
         waitFor(what = "the coupon") { pref("coupon_code") == code }
         return cart
     }
 
-    private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
-        var next: Intent? = null
-        waitFor(what = "${type.simpleName} to start") { nextStarted(from)?.also { next = it } != null }
-        assertEquals(alertMessage(), type.name, next!!.component!!.className)
-        val activity = Robolectric.buildActivity(type, next).setup().get()
-        settle()
-        return activity
-    }
-
-    private val clicked = HashMap<View, Long>()
-
-    /** Clicks a view; a second click on it waits out the app's 1 s guard, which reads the wall clock. */
-    private fun click(activity: Activity, id: Int) {
-        val view = activity.find<View>(id)
-        clicked[view]?.let { Thread.sleep((it + 1100 - System.currentTimeMillis()).coerceAtLeast(0)) }
-        clicked[view] = System.currentTimeMillis()
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun type(activity: Activity, id: Int, value: String) = activity.find<EditText>(id).setText(value)
-
-    private fun text(activity: Activity, id: Int) = activity.find<TextView>(id).text.toString()
-
-    private fun pref(key: String) = SharePreference.getStringPref(app, key).toString()
-
-    private fun row(list: RecyclerView, position: Int): View {
-        shadowOf(Looper.getMainLooper()).idle()
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** Types into a drop-down field, filters its list by the typed text and taps the one row left. */
-    private fun pick(field: AutoCompleteTextView, typed: String, name: String) {
-        waitFor(what = "the list for $name") { (field.adapter?.count ?: 0) > 0 }
-        val adapter = field.adapter as ArrayAdapter<*>
-        field.setText(typed)
-        adapter.filter.filter(typed)
-        waitFor(what = "$name in the list") { adapter.count == 1 }
-        adapter.getView(0, null, field.parent as ViewGroup).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(name, field.text.toString())
-    }
+    private fun <T : Activity> follow(from: Activity, type: Class<T>): T = launch(type, waitForStart(from, type))
 
     /** An order as the server holds it: lines (product/variant x qty), payment, delivery, coupon, total. */
     private fun describe(order: JsonObject) = order["lines"].asJsonArray.map {

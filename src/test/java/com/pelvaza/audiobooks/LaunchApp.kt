@@ -39,9 +39,7 @@ object LaunchApp {
             @Suppress("UNCHECKED_CAST")
             val splash = Robolectric.buildActivity(Class.forName(launcher) as Class<Activity>, main).setup().get()
             show(splash, "splash")
-            var next: Intent? = null
-            waitFor(what = "the splash screen to start the next screen") { nextStarted(splash)?.also { next = it } != null }
-            val home = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+            val home = Robolectric.buildActivity(MainActivity::class.java, waitForStart(splash, MainActivity::class.java)).setup().get()
             val products = home.findViewById<RecyclerView>(R.id.rvCategoryProduct)!!
             waitFor(what = "the home screen's products") { count(products) > 0 }
             settle()

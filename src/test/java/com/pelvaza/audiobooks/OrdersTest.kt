@@ -3,7 +3,6 @@ package com.pelvaza.audiobooks
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -30,7 +29,6 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
 /** J14 order history, detail, cancel/return/track; J15 my returns; J17 loyalty. */
@@ -41,15 +39,13 @@ class OrdersTest : AppTest() {
     fun user() {
         storeUrls()
         email = signIn()
-        // What the home screen stores from the server's currency answer.
-        SharePreference.setStringPref(app, "currency", "$")
-        SharePreference.setStringPref(app, "currency_name", "USD")
+        storeCurrency()
     }
 
     /** Places an order as the checkout does: addtocart for each (product, variant), then place-order. */
     private fun order(vararg lines: Pair<Int, Int>, coupon: String? = null): Int {
         val theme = str(R.string.theme_id)
-        val uid = SharePreference.getStringPref(app, SharePreference.userId)!!
+        val uid = pref(SharePreference.userId)
         val client = ApiClient.getClient(app)
         runBlocking {
             for ((product, variant) in lines) client.addtocart(hashMapOf("user_id" to uid, "product_id" to "$product",
@@ -68,11 +64,6 @@ class OrdersTest : AppTest() {
     private fun status(id: Int) =
         server.shop().orders(email).first { it.asJsonObject["id"].asInt == id }.asJsonObject["status"].asInt
 
-    private fun row(list: RecyclerView, i: Int): View {
-        shadowOf(Looper.getMainLooper()).idle()
-        return list.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     /**
      * The detail's button drops taps within a second of SystemClock.elapsedRealtime 0, as a phone's
      * uptime never is; Robolectric's clock starts at 0.1 s.
@@ -85,8 +76,6 @@ class OrdersTest : AppTest() {
         settle()
         return act
     }
-
-    private fun text(act: Activity, id: Int) = act.findViewById<TextView>(id)!!.text.toString()
 
     @Test
     fun historyPagesAndRowOpensFullDetail() {
@@ -219,8 +208,7 @@ class OrdersTest : AppTest() {
 
         assertEquals(server.url(), text(act, R.id.tvURL))
         act.findViewById<View>(R.id.btnCopyURl)!!.performClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        yes()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(server.url(), clip.getItemAt(0).text.toString())
     }

@@ -1,7 +1,6 @@
 package com.pelvaza.audiobooks
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -10,15 +9,6 @@ import android.net.Uri
 import android.widget.EditText
 import android.widget.ImageView
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.pelvaza.audiobooks.AccountTest.Companion.click
-import com.pelvaza.audiobooks.AccountTest.Companion.fill
-import com.pelvaza.audiobooks.AccountTest.Companion.pref
-import com.pelvaza.audiobooks.AccountTest.Companion.register
-import com.pelvaza.audiobooks.AccountTest.Companion.serverLogin
-import com.pelvaza.audiobooks.AccountTest.Companion.settingsTab
-import com.pelvaza.audiobooks.AccountTest.Companion.signedIn
-import com.pelvaza.audiobooks.AccountTest.Companion.waitForStart
 import com.pelvaza.audiobooks.api.ApiClient
 import com.pelvaza.audiobooks.ui.activity.ActPersonalDetails
 import com.pelvaza.audiobooks.ui.authentication.ActChangePassword
@@ -37,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /** Settings tab: change password, profile and picture, log out, against the stand-in shop. */
@@ -47,18 +36,18 @@ class ProfileTest : AppTest() {
     fun changePasswordRefusesEmptyOrMismatchedInputAndTheNewOneLogsIn() {
         signIn()
         val settings = settingsTab().get()
-        click(settings, R.id.clPassword)
+        tap(settings, R.id.clPassword)
         val change = launch(ActChangePassword::class.java, waitForStart(settings, ActChangePassword::class.java))
-        click(change, R.id.btnChangePassword)
+        tap(change, R.id.btnChangePassword)
         assertEquals(str(R.string.validation_password_), alertMessage())
         fill(change, R.id.edPassword to "newpass9")
-        click(change, R.id.btnChangePassword)
+        tap(change, R.id.btnChangePassword)
         assertEquals(str(R.string.validation_confirm_password), alertMessage())
         fill(change, R.id.edConfirmPassword to "newpass8")
-        click(change, R.id.btnChangePassword)
+        tap(change, R.id.btnChangePassword)
         assertEquals(str(R.string.validation_valid_password), alertMessage())
         fill(change, R.id.edConfirmPassword to "newpass9")
-        click(change, R.id.btnChangePassword)
+        tap(change, R.id.btnChangePassword)
         waitFor(what = "the screen to close") { change.isFinishing }
         assertEquals(1, serverLogin("reader@example.com", "newpass9").status)
         assertEquals("The password is incorrect.", serverLogin("reader@example.com", "secret123").message)
@@ -71,7 +60,7 @@ class ProfileTest : AppTest() {
         runBlocking { ApiClient.getClient(app).setLogout(hashMapOf("theme_id" to str(R.string.theme_id))) }
         val change = launch(ActChangePassword::class.java)
         fill(change, R.id.edPassword to "newpass9", R.id.edConfirmPassword to "newpass9")
-        click(change, R.id.btnChangePassword)
+        tap(change, R.id.btnChangePassword)
         waitForStart(change, ActWelCome::class.java)
         assertFalse(signedIn())
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
@@ -83,12 +72,12 @@ class ProfileTest : AppTest() {
         val main = settingsTab()
         val settings = main.get()
         assertTrue(texts(settings.window.decorView).containsAll(listOf("Ada Reader", "reader@example.com")))
-        click(settings, R.id.cleditprofile)
+        tap(settings, R.id.cleditprofile)
         val edit = launch(ActPersonalDetails::class.java, waitForStart(settings, ActPersonalDetails::class.java))
         assertEquals(listOf("Ada", "Reader", "reader@example.com", "5550100"),
             listOf(R.id.edFirstName, R.id.edLastName, R.id.edEmail, R.id.edPhone).map { edit.findViewById<EditText>(it)!!.text.toString() })
         fill(edit, R.id.edFirstName to "Lin", R.id.edLastName to "Page", R.id.edEmail to "lin@example.com", R.id.edPhone to "5550199")
-        click(edit, R.id.btnEditProfile)
+        tap(edit, R.id.btnEditProfile)
         waitFor(what = "the screen to close") { edit.isFinishing }
         assertEquals("Lin Page", pref(SharePreference.userName))
         assertEquals("5550199", pref(SharePreference.userMobile))
@@ -108,15 +97,15 @@ class ProfileTest : AppTest() {
             R.string.validation_phone_number)
         for (i in fields.indices) {
             fill(edit, fields[i] to "")
-            click(edit, R.id.btnEditProfile)
+            tap(edit, R.id.btnEditProfile)
             assertEquals(str(messages[i]), alertMessage())
             fill(edit, fields[i] to listOf("Ada", "Reader", "reader@example.com", "5550100")[i])
         }
         fill(edit, R.id.edEmail to "reader@example")
-        click(edit, R.id.btnEditProfile)
+        tap(edit, R.id.btnEditProfile)
         assertEquals(str(R.string.validation_valid_email), alertMessage())
         fill(edit, R.id.edEmail to "taken@example.com")
-        click(edit, R.id.btnEditProfile)
+        tap(edit, R.id.btnEditProfile)
         waitFor(what = "the server's refusal") { alertMessage() == "The email has already been taken." }
         assertFalse(edit.isFinishing)
         assertEquals("reader@example.com", pref(SharePreference.userEmail))
@@ -127,7 +116,7 @@ class ProfileTest : AppTest() {
         signIn()
         val main = settingsTab()
         val host = main.get()
-        click(host, R.id.card)
+        tap(host, R.id.card)
         val request = shadowOf(host).nextStartedActivityForResult!!
         val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, request.intent).setup().get()
         val gallery = shadowOf(picker).nextStartedActivityForResult!!
@@ -138,7 +127,7 @@ class ProfileTest : AppTest() {
         shadowOf(picker).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         val picked = File(shadowOf(picker).resultIntent.data!!.path!!)
         shadowOf(host).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        waitFor(what = "the upload") { pref(SharePreference.userProfile)!!.startsWith("images/profile-") }
+        waitFor(what = "the upload") { pref(SharePreference.userProfile).startsWith("images/profile-") }
         val served = OkHttpClient().newCall(Request.Builder().url(server.url() + pref(SharePreference.userProfile)).build())
             .execute().use { it.body!!.bytes() }
         assertArrayEquals(picked.readBytes(), served)
@@ -159,10 +148,9 @@ class ProfileTest : AppTest() {
         SharePreference.setStringPref(app, SharePreference.cartCount, "2")
         val token = pref(SharePreference.token)
         val main = settingsTab().get()
-        click(main, R.id.clMyLogout)
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()!!
-        assertEquals(str(R.string.logoutdialog), shadowOf(dialog).message)
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(main, R.id.clMyLogout)
+        assertEquals(str(R.string.logoutdialog), alertMessage())
+        yes()
         waitForStart(main, ActWelCome::class.java)
         assertFalse(signedIn())
         for (key in listOf(SharePreference.userId, SharePreference.token, SharePreference.userEmail, SharePreference.cartCount)) {
@@ -177,10 +165,9 @@ class ProfileTest : AppTest() {
             .post("{}".toRequestBody()).build()).execute().use { it.code }
         assertEquals(401, code)
 
-        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
-        tabs.selectedItemId = R.id.ivWishList
+        tab(main, R.id.ivWishList)
         waitForStart(main, ActWelCome::class.java)
-        tabs.selectedItemId = R.id.ivSettings
+        tab(main, R.id.ivSettings)
         waitForStart(main, ActWelCome::class.java)
         assertNull(nextStarted(main))
     }

@@ -1,6 +1,5 @@
 package com.pelvaza.audiobooks
 
-import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -9,9 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.mohammedalaa.seekbar.DoubleValueSeekBarView
-import com.pelvaza.audiobooks.BrowseLists.pause
-import com.pelvaza.audiobooks.BrowseLists.row
-import com.pelvaza.audiobooks.BrowseLists.rowTexts
 import com.pelvaza.audiobooks.ui.activity.ActProductDetails
 import com.pelvaza.audiobooks.ui.activity.ActShoppingCart
 import com.pelvaza.audiobooks.ui.activity.MainActivity
@@ -30,18 +26,16 @@ import org.robolectric.shadows.ShadowDialog
 /** Drawn with real text measures (NATIVE), so a squeezed name shows as more than one line. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchTest : AppTest() {
-    private fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
-
     /** The search screen as the home screen's search bar opens it. */
     private fun openSearch(): ActSearch {
         val home = launch(MainActivity::class.java)
-        home.view<View>(R.id.clSearch).performClick()
+        home.find<View>(R.id.clSearch).performClick()
         return launch(ActSearch::class.java, nextStarted(home)!!)
     }
 
     /** Types [word] a key at a time, each answer arriving before the next key. */
     private fun type(search: ActSearch, word: String) {
-        val field = search.view<EditText>(R.id.edSearch)
+        val field = search.find<EditText>(R.id.edSearch)
         field.setText("")
         settle()
         for (c in word) {
@@ -63,8 +57,8 @@ class SearchTest : AppTest() {
     @Test
     fun typingANameListsTheMatchesPagesAndAddsOneToTheGuestCart() {
         val search = openSearch()
-        val list = search.view<RecyclerView>(R.id.rvSearch)
-        val found = search.view<TextView>(R.id.tvResultsFound)
+        val list = search.find<RecyclerView>(R.id.rvSearch)
+        val found = search.find<TextView>(R.id.tvResultsFound)
         type(search, "the")
         waitFor(what = "the results") { count(list) == 4 }
         assertEquals("7 results found", found.text.toString())
@@ -90,43 +84,40 @@ class SearchTest : AppTest() {
     @Test
     fun filterByTagsPriceRangeAndRatingListsOnlyTheMatches() {
         val search = openSearch()
-        search.view<View>(R.id.ivFilter).performClick()
+        search.find<View>(R.id.ivFilter).performClick()
         val request = shadowOf(search).nextStartedActivityForResult
         val filter = launch(ActFilter::class.java, request.intent)
-        val tags = filter.view<RecyclerView>(R.id.tagview)
+        val tags = filter.find<RecyclerView>(R.id.tagview)
         assertEquals(listOf("Fiction", "Science", "Bestseller", "Kids", "Sci-Fi", "History", "Mystery"), rowTexts(tags, R.id.tagName))
-        assertEquals("30 USD", filter.view<TextView>(R.id.tvmxnpricevalue).text.toString())
+        assertEquals("30 USD", text(filter, R.id.tvmxnpricevalue))
 
         // A tag picked and picked again is no tag.
         assertEquals(1, row(tags, 3).findViewById<TextView>(R.id.tagName)!!.lineCount)
-        row(tags, 3).performClick()
-        pause()
-        row(tags, 3).performClick()
-        filter.view<View>(R.id.btnFilter).performClick()
+        tap(row(tags, 3))
+        tap(row(tags, 3))
+        tap(filter, R.id.btnFilter)
         assertEquals(str(R.string.validation_alert), alertMessage())
         assertFalse(filter.isFinishing)
 
-        row(tags, 0).performClick()
-        pause()
-        row(tags, 3).performClick()
-        val bar = filter.view<DoubleValueSeekBarView>(R.id.double_range_seekbar)
+        tap(row(tags, 0))
+        tap(row(tags, 3))
+        val bar = filter.find<DoubleValueSeekBarView>(R.id.double_range_seekbar)
         drag(bar, 30, 30, 20)
         drag(bar, 30, 0, 11)
-        assertEquals("11 USD", filter.view<TextView>(R.id.tvminpricevalue).text.toString())
-        assertEquals("20 USD", filter.view<TextView>(R.id.tvmxnpricevalue).text.toString())
-        filter.view<View>(R.id.cl4star).performClick()
-        pause()
-        filter.view<View>(R.id.btnFilter).performClick()
+        assertEquals("11 USD", text(filter, R.id.tvminpricevalue))
+        assertEquals("20 USD", text(filter, R.id.tvmxnpricevalue))
+        tap(filter, R.id.cl4star)
+        tap(filter, R.id.btnFilter)
         assertTrue(filter.isFinishing)
         assertEquals(500, shadowOf(filter).resultCode)
 
         shadowOf(search).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
-        val list = search.view<RecyclerView>(R.id.rvSearch)
+        val list = search.find<RecyclerView>(R.id.rvSearch)
         waitFor(what = "the filtered results") { count(list) > 0 }
         // Fiction or Kids, 11 to 20, four stars and up: not Little Lighthouse ($10), Clockmaker's
         // Daughter (3 stars), Stars Over the Sahara (no reviews) nor the untagged Cosmos.
         assertEquals(listOf("The Silent Harbor", "Echoes of Tomorrow"), rowTexts(list))
-        assertEquals("2 results found", search.view<TextView>(R.id.tvResultsFound).text.toString())
+        assertEquals("2 results found", text(search, R.id.tvResultsFound))
     }
 
     @Test
@@ -134,7 +125,7 @@ class SearchTest : AppTest() {
         storeUrls()
         val email = signIn()
         val search = openSearch()
-        val list = search.view<RecyclerView>(R.id.rvSearch)
+        val list = search.find<RecyclerView>(R.id.rvSearch)
         type(search, "echoes")
         waitFor(what = "the result") { count(list) == 1 }
 

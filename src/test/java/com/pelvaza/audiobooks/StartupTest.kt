@@ -24,9 +24,7 @@ class StartupTest : AppTest() {
         assertEquals(ActSplash::class.java.name, launcher)
 
         val splash = Robolectric.buildActivity(ActSplash::class.java, main).setup().get()
-        var next: Intent? = null
-        waitFor(what = "the splash to open the next screen") { nextStarted(splash)?.also { next = it } != null }
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        waitForStart(splash, MainActivity::class.java)
         assertEquals(server.url(), SharePreference.getStringPref(app, SharePreference.BaseUrl))
         assertEquals(server.url(), SharePreference.getStringPref(app, SharePreference.ImageUrl))
         assertTrue(SharePreference.getStringPref(app, SharePreference.Terms)!!.startsWith("http"))
