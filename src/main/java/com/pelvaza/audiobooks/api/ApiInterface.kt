@@ -33,12 +33,10 @@ import com.pelvaza.audiobooks.model.ProductBannerModel
 import com.pelvaza.audiobooks.model.ProductDetailResponse
 import com.pelvaza.audiobooks.model.PyamentListModel
 import com.pelvaza.audiobooks.model.RandomReviewResponse
-import com.pelvaza.audiobooks.model.RegisterModel
 import com.pelvaza.audiobooks.model.RelatedProductResponse
 import com.pelvaza.audiobooks.model.ReturnOrderModel
 import com.pelvaza.audiobooks.model.SingleResponse
 import com.pelvaza.audiobooks.model.StateListModel
-import com.pelvaza.audiobooks.model.TaxGuestResponse
 import com.pelvaza.audiobooks.model.VariantStockResponse
 import com.pelvaza.audiobooks.model.WishListListModel
 import com.pelvaza.audiobooks.remote.NetworkResponse
@@ -65,7 +63,7 @@ interface ApiInterface {
     @POST("register")
     suspend fun setRegistration(
         @Body map: HashMap<String, String>
-    ): NetworkResponse<RegisterModel, SingleResponse>
+    ): NetworkResponse<LoginModel, SingleResponse>
 
     @POST("login")
     suspend fun getLogin(
@@ -430,10 +428,10 @@ interface ApiInterface {
 
 
     /**
-     * Guest tax lookup is a single POST with no page parameter, returning TaxGuestResponse.
+     * Guest tax lookup is a single POST with no page parameter, returning the cart's CartListModel.
      */
     @POST("tax-guest")
-    suspend fun taxGuest(@Body map: HashMap<String, String>): NetworkResponse<TaxGuestResponse, SingleResponse>
+    suspend fun taxGuest(@Body map: HashMap<String, String>): NetworkResponse<CartListModel, SingleResponse>
 
     /**
      * Stock check for one variant; the variant to check is identified by whatever keys the caller
