@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -97,6 +98,35 @@ class BrowseTest : AppTest() {
         row(chips, 3).performClick()
         waitFor(what = "History products") { rowTexts(list) == listOf("Letters from Rome", "The Last Expedition") }
         assertEquals("Found 2 products", text(main, R.id.tvFoundproduct))
+    }
+
+    @Test
+    fun productAndCategoriesTabsPageAgainOnceTheHomeIsShownAgain() {
+        storeUrls()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = home.get()
+        // what Android does to the home when a screen opened over it closes
+        fun shownAgain() {
+            home.pause().stop().restart().resume()
+            settle()
+        }
+        tab(main, R.id.ivProduct)
+        val list = main.find<RecyclerView>(R.id.rvFeatured_product)
+        val chips = main.find<RecyclerView>(R.id.rvAllCategories)
+        repeat(2) {
+            if (it == 1) shownAgain()
+            waitFor(what = "page 1") { count(list) == 4 && count(chips) == 5 }
+            scrollToEnd(main)
+            waitFor(what = "page 2") { count(list) == 6 }
+            row(chips, 4)
+            waitFor(what = "page 2 of the chips") { count(chips) == 7 }
+        }
+
+        tab(main, R.id.ivCategories)
+        val grid = main.find<RecyclerView>(R.id.rvAllCategories)
+        waitFor(what = "both pages of categories") { count(grid) == 6 }
+        shownAgain()
+        waitFor(what = "both pages of categories again") { count(grid) == 6 }
     }
 
     @Test

@@ -82,7 +82,7 @@ class SearchTest : AppTest() {
     }
 
     @Test
-    fun filterByTagsPriceRangeAndRatingListsOnlyTheMatches() {
+    fun filterByTagsPriceRangeAndRatingListsOnlyTheMatchesAndATypedWordThenPagesItsOwn() {
         val search = openSearch()
         search.find<View>(R.id.ivFilter).performClick()
         val request = shadowOf(search).nextStartedActivityForResult
@@ -118,6 +118,12 @@ class SearchTest : AppTest() {
         // Daughter (3 stars), Stars Over the Sahara (no reviews) nor the untagged Cosmos.
         assertEquals(listOf("The Silent Harbor", "Echoes of Tomorrow"), rowTexts(list))
         assertEquals("2 results found", text(search, R.id.tvResultsFound))
+
+        type(search, "the")
+        waitFor(what = "the results") { count(list) == 4 }
+        list.scrollBy(0, 10_000)
+        waitFor(what = "page 2 of the search") { count(list) == 7 }
+        assertEquals("7 results found", text(search, R.id.tvResultsFound))
     }
 
     @Test

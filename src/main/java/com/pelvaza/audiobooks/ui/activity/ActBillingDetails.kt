@@ -1093,6 +1093,8 @@ class ActBillingDetails : BaseActivity(),OnItemClickListenerCountry, OnItemClick
             // The page, the list and the adapter are reset before the request, so old rows are not
             // duplicated when page 1 is appended again.
             currentPage = 1
+            isLastPage = false
+            isLoading = false
             addressList.clear()
             addressListAdapter(addressList)
             callAddressList()

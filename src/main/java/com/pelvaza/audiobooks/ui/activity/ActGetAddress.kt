@@ -261,6 +261,8 @@ class ActGetAddress : BaseActivity() {
     override fun onResume() {
         super.onResume()
         currentPage=1
+        isLastPage = false
+        isLoading = false
         addressList.clear()
         // The adapter must be bound before callAddressList, because the success branch calls
         // notifyDataSetChanged on the lateinit addressAdapter.

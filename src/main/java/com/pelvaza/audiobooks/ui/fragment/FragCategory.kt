@@ -340,6 +340,8 @@ class FragCategory() : BaseFragment<FragCategoryBinding>(){
         // Every resume starts over from page 1 with an empty list and a fresh adapter. This avoids
         // duplicate rows when the fragment is shown again.
         currentPageCategories = 1
+        isLastPageCategories = false
+        isLoadingCategories = false
         homeCategoriesList.clear()
         categoriesAdapter(homeCategoriesList)
         callCategories()

@@ -845,6 +845,10 @@ class FragProduct : BaseFragment<FragProductBinding>() {
         // Every resume rebuilds both lists from page 1 and creates new adapters, so returning from
         // details or the cart refreshes wishlist flags and counts.
         currentPageCategories = 1
+        isLastPageCategories = false
+        isLoadingCategories = false
+        isLastPage = false
+        isLoading = false
         homeCategoriesList.clear()
         categoriesAdapter(homeCategoriesList)
         // callCategories is started before the product adapter is created below, relying on the

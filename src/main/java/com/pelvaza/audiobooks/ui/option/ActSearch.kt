@@ -103,8 +103,8 @@ class ActSearch : BaseActivity() {
             }
 
             // This fires on every keystroke. Each change restarts paging at page 1 and empties the
-            // list before a fresh product_search. The request never carries the filter fields,
-            // even after a filter was applied.
+            // list before a fresh product_search. The request never carries the filter fields, and
+            // the filter is dropped so that the following pages ask for the same search.
             override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 hideKeyboard(this@ActSearch)
                 // The query is lowercased with the device locale before it is sent. The same text
@@ -113,6 +113,7 @@ class ActSearch : BaseActivity() {
                 currentPage = 1
                 isLastPage = false
                 isLoading = false
+                filterType = ""
                 searchList.clear()
                 searchRequest = hashMapOf(
                     "type" to "product_search", "name" to text, "theme_id" to resources.getString(
