@@ -82,7 +82,7 @@ class SearchTest : AppTest() {
     }
 
     @Test
-    fun filterByTagsPriceRangeAndRatingListsOnlyTheMatchesAndATypedWordThenPagesItsOwn() {
+    fun filterByTagsPriceRangeAndRatingListsOnlyTheMatches() {
         val search = openSearch()
         search.find<View>(R.id.ivFilter).performClick()
         val request = shadowOf(search).nextStartedActivityForResult
@@ -118,6 +118,19 @@ class SearchTest : AppTest() {
         // Daughter (3 stars), Stars Over the Sahara (no reviews) nor the untagged Cosmos.
         assertEquals(listOf("The Silent Harbor", "Echoes of Tomorrow"), rowTexts(list))
         assertEquals("2 results found", text(search, R.id.tvResultsFound))
+    }
+
+    @Test
+    fun aWordTypedAfterAFilterPagesThroughItsOwnResults() {
+        val search = openSearch()
+        search.find<View>(R.id.ivFilter).performClick()
+        val request = shadowOf(search).nextStartedActivityForResult
+        val filter = launch(ActFilter::class.java, request.intent)
+        tap(row(filter.find<RecyclerView>(R.id.tagview), 0))
+        tap(filter, R.id.btnFilter)
+        shadowOf(search).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        val list = search.find<RecyclerView>(R.id.rvSearch)
+        waitFor(what = "the filtered results") { count(list) > 0 }
 
         type(search, "the")
         waitFor(what = "the results") { count(list) == 4 }
