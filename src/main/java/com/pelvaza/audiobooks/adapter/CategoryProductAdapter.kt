@@ -57,9 +57,9 @@ class CategoryProductAdapter(
                 .into(ivProduct)
             tvProductName.text = data.name.toString()
             // Shows option 1 before option 0, separated by "/". If the array is null, both sides
-            // become the text "null". get(1) throws when the array has fewer than two entries.
+            // become the text "null". A missing entry also shows as the text "null".
             tvCategoryName.text =
-                data.productOptionArray?.get(1)?.description + "/" + data.productOptionArray?.get(0)?.description
+                data.productOptionArray?.getOrNull(1)?.description + "/" + data.productOptionArray?.getOrNull(0)?.description
 
             tvProductPrice.text = Utils.getPrice(data.finalPrice.toString())
             tvCurrencyType.text = currency
