@@ -40,9 +40,9 @@ class FeaturedAdapter(
             val currency = SharePreference.getStringPref(context, "currency_name").toString()
             binding.apply {
                 Glide.with(context).load(ApiClient.ImageURL.BASE_URL+data.coverImagePath).into(ivBooks)
-                // Shows the description of option 1, then "/", then option 0; a list with fewer
-                // than two options throws, while a null list shows "null/null".
-                tvCategoryName.text= data.productOptionArray?.get(1)?.description.toString()+"/"+data.productOptionArray?.get(0)?.description.toString()
+                // Shows the description of option 1, then "/", then option 0; a missing option
+                // shows "null" in its place, and a null list shows "null/null".
+                tvCategoryName.text= data.productOptionArray?.getOrNull(1)?.description.toString()+"/"+data.productOptionArray?.getOrNull(0)?.description.toString()
                 tvBookName.text = data.name.toString()
 
             }
