@@ -44,12 +44,11 @@ class ProductCategoryAdapter(private val context: Activity, private val provider
     inner class FeaturedViewHolder(private val binding: CellProductBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: FeaturedProductsSub, context: Activity, position: Int,itemClick: (position: Int, viewType: String) -> Unit) {
-            // The option at index 1 is shown first and index 0 second. Both reads throw if
-            // productOptionArray holds fewer than two entries, but a null array gives nulls
-            // instead.
+            // The option at index 1 is shown first and index 0 second. A missing entry or a null
+            // productOptionArray gives null instead.
             val sharePreference =
-                data.productOptionArray?.get(1)?.description
-            val unitValue = data.productOptionArray?.get(0)?.description
+                data.productOptionArray?.getOrNull(1)?.description
+            val unitValue = data.productOptionArray?.getOrNull(0)?.description
             // The currency is read from preferences on every bind, so a change shows up as soon as
             // rows rebind.
             val currency = SharePreference.getStringPref(context, "currency_name").toString()
