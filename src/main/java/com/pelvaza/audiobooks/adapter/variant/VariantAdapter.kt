@@ -145,6 +145,7 @@ class VariantAdapter(
                     com.facebook.login.R.layout.support_simple_spinner_dropdown_item,
                     data.value!!
                 )
+                isCheck = false
                 // The listener is set before the adapter, so the spinner's initial selection at
                 // position 0 reaches it while isCheck is still false.
                 spinnerItem.onItemSelectedListener =
@@ -199,7 +200,7 @@ class VariantAdapter(
 
                 spinnerItem.adapter = arrayAdapter
                 // Opening the spinner through this label is the only place isCheck is set, and it
-                // stays set for this holder across later binds.
+                // stays set until this holder is bound again.
                 tvSelectedItem.setSafeOnClickListener {
                     isCheck = true
                     spinnerItem.performClick()
