@@ -484,7 +484,7 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry,OnItemClickList
         _binding.autoCompleteCity.text.clear()
         _binding.autoCompleteCountry.setText(item?.name)
         countryID = item?.id.toString()
-        stateId = item?.id.toString()
+        stateId = ""
         getStateApi(item?.id.toString())
     }
 
