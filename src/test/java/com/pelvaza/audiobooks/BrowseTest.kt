@@ -149,10 +149,15 @@ class BrowseTest : AppTest() {
         val list = category.find<RecyclerView>(R.id.rvFeatured_product)
         assertEquals("Found 6 products", text(category, R.id.tvFoundproduct))
         assertEquals(fiction, rowTexts(list))
+        assertNull(alertMessage())
+        // a page 2 that the server refuses is asked for again on the next scroll
+        SharePreference.setStringPref(app, SharePreference.BaseUrl, server.url() + "gone/")
+        scrollToEnd(category)
+        waitFor(what = "the refusal") { alertMessage() == "Not found." }
+        SharePreference.setStringPref(app, SharePreference.BaseUrl, server.url())
         scrollToEnd(category)
         waitFor(what = "page 2") { count(list) == 6 }
         assertEquals(listOf("Northern Lights Cafe", "A Winter in Lisbon"), rowTexts(list).drop(4))
-        assertNull(alertMessage())
     }
 
     @Test

@@ -132,7 +132,8 @@ class ActCategoryProduct : BaseActivity() {
             // scrollY of 800 gives 0. Any other scroll position is ignored.
             if (diff == 0) {
                 // isLoading blocks repeat requests while the scroll view sits at the bottom. It is
-                // cleared only on a successful response that carries items. isLastPage stops
+                // cleared on a successful response that carries items, or when the request fails
+                // or returns a non-success status. isLastPage stops
                 // requests once the server reports the final page.
                 if (!isLoading && !isLastPage) {
                     isLoading = true
@@ -201,11 +202,15 @@ class ActCategoryProduct : BaseActivity() {
                         // nothing changed at all.
                         categoriesProductAdapter.notifyDataSetChanged()
                     } else if (status == 0) {
+                        isLoading = false
+                        currentPage--
                         Utils.errorAlert(
                             this@ActCategoryProduct,
                             categoriesProductResponse?.message.toString()
                         )
                     } else if (status == 9) {
+                        isLoading = false
+                        currentPage--
                         Utils.errorAlert(
                             this@ActCategoryProduct,
                             categoriesProductResponse?.message.toString()
@@ -225,6 +230,8 @@ class ActCategoryProduct : BaseActivity() {
                 }
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
+                    isLoading = false
+                    currentPage--
                     val status = response.body.status
                     if (status != 9) {
                         Utils.errorAlert(
@@ -237,6 +244,8 @@ class ActCategoryProduct : BaseActivity() {
                 }
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
+                    isLoading = false
+                    currentPage--
                     Utils.errorAlert(
                         this@ActCategoryProduct,
                         resources.getString(R.string.internet_connection_error)
@@ -244,6 +253,8 @@ class ActCategoryProduct : BaseActivity() {
                 }
                 is NetworkResponse.UnknownError -> {
                     Utils.dismissLoadingProgress()
+                    isLoading = false
+                    currentPage--
                     Utils.errorAlert(this@ActCategoryProduct, "Something went wrong")
                 }
             }
