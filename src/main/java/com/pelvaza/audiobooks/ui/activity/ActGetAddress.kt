@@ -145,6 +145,7 @@ class ActGetAddress : BaseActivity() {
                         }
                         is NetworkResponse.ApiError -> {
                             Utils.dismissLoadingProgress()
+                            releasePageRequest()
                             // In an error response, status 9 goes to setInvalidToken instead of a
                             // plain alert.
                             if (it.body.status == 9) {
@@ -157,6 +158,7 @@ class ActGetAddress : BaseActivity() {
                         }
                         is NetworkResponse.NetworkError -> {
                             Utils.dismissLoadingProgress()
+                            releasePageRequest()
                             Utils.errorAlert(
                                 this@ActGetAddress,
                                 getString(R.string.internet_connection_error)
@@ -164,10 +166,19 @@ class ActGetAddress : BaseActivity() {
                         }
                         is NetworkResponse.UnknownError -> {
                             Utils.dismissLoadingProgress()
+                            releasePageRequest()
                             Utils.errorAlert(this@ActGetAddress, "Something went wrong")
                         }
                     }
                 }
+        }
+    }
+
+    // A failed next-page request gives back its page number so scrolling can ask for it again.
+    private fun releasePageRequest() {
+        if (isLoading) {
+            currentPage -= 1
+            isLoading = false
         }
     }
 
@@ -219,6 +230,10 @@ class ActGetAddress : BaseActivity() {
                                     // After a successful delete the list is emptied before
                                     // reloading, so the reload does not append onto the old rows.
                                     addressList.clear()
+                                    addressAdapter.notifyDataSetChanged()
+                                    currentPage = 1
+                                    isLastPage = false
+                                    isLoading = false
                                     callAddressList()
                                 }
                                 0 -> Utils.errorAlert(this@ActGetAddress, deleteAddressResponse?.message.toString())
