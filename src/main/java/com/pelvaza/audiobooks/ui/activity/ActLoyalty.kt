@@ -269,6 +269,10 @@ class ActLoyalty : BaseActivity() {
         lifecycleScope.launch {
             val response = ApiClient.getClient(this@ActLoyalty)
                 .getOrderList(currentPage.toString(), categoriesProduct)
+            // A next page that fails gives its number back for the next scroll; one that arrives
+            // takes the server's number below.
+            if (isLoading) currentPage--
+            isLoading = false
             when (response) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
@@ -293,9 +297,6 @@ class ActLoyalty : BaseActivity() {
                                 if (currentPage >= totalPages) {
                                     isLastPage = true
                                 }
-                                // isLoading is cleared only on a non-empty status-1 page, so after
-                                // an empty page, an error or a failed request the listener keeps
-                                // treating a load as in progress and asks for no further pages.
                                 isLoading = false
                             } else _binding.rvLoyality.hide()
                             // The adapter is refreshed on both branches, so an empty page after a
@@ -305,7 +306,7 @@ class ActLoyalty : BaseActivity() {
                         0 -> {
                             // The error text comes from the first element of the returned list; if
                             // the list is null or empty this yields the string "null".
-                            Utils.errorAlert(this@ActLoyalty, data?.get(0)?.message.toString())
+                            Utils.errorAlert(this@ActLoyalty, data?.firstOrNull()?.message.toString())
                         }
                         9 -> {
                             Utils.errorAlert(this@ActLoyalty, response.message.toString())
@@ -353,6 +354,7 @@ class ActLoyalty : BaseActivity() {
         // The adapter holds this same list instance, so it is cleared in place rather than
         // replaced.
         orderList.clear()
+        loyaltyAdapter.notifyDataSetChanged()
         callOrderList()
     }
 
