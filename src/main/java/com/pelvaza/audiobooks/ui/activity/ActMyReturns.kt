@@ -59,6 +59,7 @@ class ActMyReturns : BaseActivity() {
                 // Guards stop a second request while one is running and stop paging past the final
                 // page reported by the server.
                 if (!isLoading && !isLastPage) {
+                    isLoading = true
                     currentPage++
                     callReturnOrderList()
                 }
@@ -71,7 +72,12 @@ class ActMyReturns : BaseActivity() {
         categoriesProduct["user_id"] = SharePreference.getStringPref(this, "userid").toString()
         categoriesProduct["theme_id"] = getString(R.string.theme_id)
         lifecycleScope.launch {
-            when (val response = ApiClient.getClient(this@ActMyReturns).getReturnOrderList(currentPage.toString(), categoriesProduct)) {
+            val response = ApiClient.getClient(this@ActMyReturns).getReturnOrderList(currentPage.toString(), categoriesProduct)
+            // A next page that fails gives its number back for the next scroll; one that arrives
+            // takes the server's number below.
+            if (isLoading) currentPage--
+            isLoading = false
+            when (response) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
                     if (response.body.status == 1) {
@@ -98,7 +104,7 @@ class ActMyReturns : BaseActivity() {
                         returnOrderAdapter.notifyDataSetChanged()
                     } else if (response.body.status == 0) {
                         // With status 0 the message is read from the first item of the data list.
-                        Utils.errorAlert(this@ActMyReturns, response.body.data?.data?.get(0)?.message.toString())
+                        Utils.errorAlert(this@ActMyReturns, response.body.data?.data?.firstOrNull()?.message.toString())
                     } else if (response.body.status == 9) {
                         Utils.errorAlert(this@ActMyReturns, response.body.message.toString())
                         openActivity(ActWelCome::class.java)
