@@ -85,6 +85,10 @@ class ActOrderHistory : BaseActivity() {
 
         lifecycleScope.launch {
             val result = ApiClient.getClient(this@ActOrderHistory).getOrderList(currentPage.toString(), categoriesProduct)
+            // A next page that fails gives its number back for the next scroll; one that arrives
+            // takes the server's number below.
+            if (isLoading) currentPage--
+            isLoading = false
             when (result) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
@@ -109,9 +113,8 @@ class ActOrderHistory : BaseActivity() {
                                 if (currentPage >= totalPages) {
                                     isLastPage = true
                                 }
-                                // isLoading is cleared only on a non-empty success, so an empty
-                                // page or any error leaves it true and blocks further scroll loads
-                                // until onResume resets it.
+                                // isLoading is cleared as soon as any response arrives, so an
+                                // empty page or an error does not block further scroll loads.
                                 isLoading = false
 
                             } else {
@@ -126,8 +129,8 @@ class ActOrderHistory : BaseActivity() {
                         }
                         0->{
                             // A status 0 reads its message from the first order entry; if the list
-                            // is empty this shows the text "null".
-                            Utils.errorAlert(this@ActOrderHistory, orderListResponse?.data?.get(0)?.message.toString())
+                            // is empty the response message is shown instead.
+                            Utils.errorAlert(this@ActOrderHistory, (orderListResponse?.data?.firstOrNull()?.message ?: result.body.message).toString())
                         }
                     }
                 }
