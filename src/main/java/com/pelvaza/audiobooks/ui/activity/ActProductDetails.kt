@@ -221,6 +221,7 @@ class ActProductDetails : BaseActivity() {
         }
 
         ExtensionFunctions.setSafeOnClickListener(_binding.ivWishlist) {
+            if (productId.isEmpty()) return@setSafeOnClickListener
             val homeFilter = Intent("refresh_data")
             homeFilter.putExtra("filter", intent.getStringExtra("filter"))
             // The broadcast goes out before the wishlist request completes, carrying the filter
@@ -228,8 +229,8 @@ class ActProductDetails : BaseActivity() {
             LocalBroadcastManager.getInstance(this).sendBroadcast(homeFilter)
 
             if (isWishList)
-                // productId is set only after a successful detail load, so toInt() throws if the
-                // icon is tapped before that.
+                // productId is set only after a successful detail load; a tap before that
+                // returns above.
                 callWishlist("remove", productId.toInt(), "", 0)
             else
                 callWishlist("add", productId.toInt(), "", 0)
@@ -253,6 +254,7 @@ class ActProductDetails : BaseActivity() {
         }
 
         ExtensionFunctions.setSafeOnClickListener(_binding.btnAddToCart) {
+            if (productId.isEmpty()) return@setSafeOnClickListener
             Log.e("Stock", productStock)
             // Stock "0" turns the button into a notify-me request; the value comes from the
             // product detail or the latest variant stock response.
@@ -282,11 +284,11 @@ class ActProductDetails : BaseActivity() {
                     addtocart["variant_id"] = variantId
                     addtocart["qty"] = "1"
                     addtocart["theme_id"] = getString(R.string.theme_id)
-                    // The numeric ids come from the detail response; toInt() throws if the product
-                    // or variant id is not numeric, for instance the text "null".
-                    addToCartApi(addtocart, productId.toInt(), variantId.toInt(), 0)
+                    // The numeric ids come from the detail response; toIntOrNull() gives null if the
+                    // product or variant id is not numeric, for instance the text "null".
+                    addToCartApi(addtocart, productId.toIntOrNull(), variantId.toIntOrNull(), 0)
                 } else {
-                    guestUserAddToCart(RelatedProductDataItem(), productId.toInt(), false, variantId)
+                    guestUserAddToCart(RelatedProductDataItem(), productId.toIntOrNull(), false, variantId)
                 }
             }
         }
@@ -926,7 +928,7 @@ class ActProductDetails : BaseActivity() {
         _binding.tvCurrency.text =
             SharePreference.getStringPref(this@ActProductDetails, "currency_name").toString()
         _binding.tvCategoryName.text =
-            data.productInfo?.productOptionArray?.get(1)?.description + '/' + data.productInfo?.productOptionArray?.get(
+            data.productInfo?.productOptionArray?.getOrNull(1)?.description + '/' + data.productInfo?.productOptionArray?.getOrNull(
                 0
             )?.description
 
@@ -1246,8 +1248,7 @@ class ActProductDetails : BaseActivity() {
                 // and scroll 1600.
                 if (diff == 0) {
                     // The isLoading guard keeps repeated scroll events at the bottom from
-                    // requesting the same page twice; it is cleared only when a non-empty page
-                    // arrives.
+                    // requesting the same page twice; it is cleared when the reply arrives.
                     if (isLoading != true && isLastPage != true) {
                         isLoading = true
                         // The page is advanced before the request, because the related product
@@ -1267,9 +1268,8 @@ class ActProductDetails : BaseActivity() {
         relatedProductRequest["product_id"] = intent.getStringExtra("ProductId") ?: ""
 
         lifecycleScope.launch {
-            // A null token gives null here and falls to the signed-in call; only an empty stored
-            // token selects the guest endpoint.
-            val response = when (SharePreference.getStringPref(this@ActProductDetails, "token")?.isEmpty()) {
+            // Both a null and an empty stored token select the guest endpoint.
+            val response = when (SharePreference.getStringPref(this@ActProductDetails, "token").isNullOrEmpty()) {
                 true -> {
                     ApiClient.getClient(this@ActProductDetails).relatedProductGuest(currentPage.toString(), relatedProductRequest)
                 }
@@ -1278,6 +1278,10 @@ class ActProductDetails : BaseActivity() {
                     ApiClient.getClient(this@ActProductDetails).relatedProduct(currentPage.toString(), relatedProductRequest)
                 }
             }
+            // A next page that fails gives its number back for the next scroll; one that arrives
+            // takes the server's number below.
+            if (isLoading) currentPage--
+            isLoading = false
 
             when (response) {
                 is NetworkResponse.Success -> {
@@ -1354,6 +1358,9 @@ class ActProductDetails : BaseActivity() {
             // The list is cleared in place rather than replaced, because the adapter holds this
             // same list instance.
             relatedProductItemList.clear()
+            relatedProductAdapter.notifyDataSetChanged()
+            currentPage = 1
+            isLastPage = false
             callRelatedProductApi()
         }
     }
