@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.pelvaza.audiobooks.ui.activity.ActCategoryProduct
 import com.pelvaza.audiobooks.ui.activity.MainActivity
 import com.pelvaza.audiobooks.ui.option.ActSearch
@@ -204,5 +205,12 @@ class CartTest : AppTest() {
         tap(root.find(R.id.btnProceedtoCheckout))
         settle()
         assertEquals(ActBillingDetails::class.java.name, nextStarted(cart)!!.component!!.className)
+
+        // back from billing, the totals are without the coupon, and so is what checkout reads
+        InstrumentationRegistry.getInstrumentation().apply { callActivityOnPause(cart); callActivityOnResume(cart) }
+        settle()
+        assertEquals("\$60.00" to "\$65.80", totals(root))
+        assertFalse(root.find<View>(R.id.tvCouponCodePrice).isShown)
+        assertEquals("", pref("coupon_id") + pref("CouponData"))
     }
 }

@@ -107,17 +107,6 @@ class ActShoppingCart : BaseActivity() {
             }
         }
 
-        // Stored coupon data is cleared each time the screen is built, so a coupon applied on an
-        // earlier visit never carries into checkout.
-        SharePreference.setStringPref(this, "coupon_id", "")
-        SharePreference.setStringPref(this, "coupon_name", "")
-        SharePreference.setStringPref(this, "coupon_code", "")
-        SharePreference.setStringPref(this, "coupon_discount_type", "")
-        SharePreference.setStringPref(this, "coupon_discount_amount", "")
-        SharePreference.setStringPref(this, "coupon_final_amount", "")
-
-        SharePreference.setStringPref(this, "CouponData", "")
-
     }
 
     private fun dlgCheckGuestUser() {
@@ -792,9 +781,17 @@ class ActShoppingCart : BaseActivity() {
             hide(_binding.vieww)
             setupOfflineData()
         }
-        // Coupon rows are hidden on each resume because init() clears the stored coupon. A coupon
-        // shown earlier would no longer match the reloaded totals.
+        // Coupon rows are hidden and the stored coupon is cleared on each resume, so a coupon
+        // applied on an earlier visit never carries into checkout. A coupon shown earlier would no
+        // longer match the reloaded totals.
         hide(_binding.tvCouponCodeName)
         hide(_binding.tvCouponCodePrice)
+        SharePreference.setStringPref(this, "coupon_id", "")
+        SharePreference.setStringPref(this, "coupon_name", "")
+        SharePreference.setStringPref(this, "coupon_code", "")
+        SharePreference.setStringPref(this, "coupon_discount_type", "")
+        SharePreference.setStringPref(this, "coupon_discount_amount", "")
+        SharePreference.setStringPref(this, "coupon_final_amount", "")
+        SharePreference.setStringPref(this, "CouponData", "")
     }
 }
