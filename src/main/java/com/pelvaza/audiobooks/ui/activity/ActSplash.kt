@@ -36,10 +36,12 @@ class ActSplash : AppCompatActivity() {
                 // builds its client from this activity, so any settings that client reads are
                 // written before it runs.
                 baseUrl()
+                if (isFinishing) return@withContext
                 getExtraUrl()
-                // MainActivity is started after both calls return, whatever their outcome, so a
-                // failed or unrecognised status still leads on with whatever URLs were stored
-                // before.
+                if (isFinishing) return@withContext
+                // MainActivity is started after both calls return unless a status 9 has finished
+                // the splash, so a failed or unrecognised status still leads on with whatever URLs
+                // were stored before.
                 startActivity(Intent(this@ActSplash, MainActivity::class.java))
                 finish()
             }
@@ -86,18 +88,19 @@ class ActSplash : AppCompatActivity() {
 
                         9 -> {
                             Utils.errorAlert(this@ActSplash, response.body.message.toString())
-                            // Status 9 shows the message and also opens ActWelCome, but this
-                            // method still returns and the splash then goes on to start
-                            // MainActivity as well.
+                            // Status 9 shows the message, opens ActWelCome and finishes the
+                            // splash, so MainActivity is not started after it.
                             startActivity(
                                 Intent( this@ActSplash, ActWelCome::class.java)
                             )
+                            finish()
                         }
                     }
                 }
                 is NetworkResponse.ApiError -> {
                     if (response.body.status == 9) {
                         Utils.setInvalidToken( this@ActSplash)
+                        finish()
                     } else {
                         Utils.errorAlert(this@ActSplash, response.body.message.toString())
                     }
@@ -180,12 +183,14 @@ class ActSplash : AppCompatActivity() {
                             startActivity(
                                 Intent( this@ActSplash, ActWelCome::class.java)
                             )
+                            finish()
                         }
                     }
                 }
                 is NetworkResponse.ApiError -> {
                     if (response.body.status == 9) {
                         Utils.setInvalidToken( this@ActSplash)
+                        finish()
                     } else {
                         Utils.errorAlert(this@ActSplash, response.body.message.toString())
                     }
