@@ -134,7 +134,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun googleSignUpThenLogInThroughTheServerAndCancelStaysSignedOut() {
-        GoogleSignIn.setAccountForTest("g-1001", "Grace Hopper", "grace@example.com")
+        GoogleSignIn.setAccountForTest("g-1001", "Grace Hopper", "grace@example.com", "Grace", "Hopper")
         val signUp = launch(ActSignUpOption::class.java)
         tap(signUp, R.id.btnGoogleSignUp)
         pickAccount(signUp, GoogleSignInStandInActivity::class.java)
@@ -148,7 +148,8 @@ class AccountTest : AppTest() {
         pickAccount(login, GoogleSignInStandInActivity::class.java)
         waitForStart(login, MainActivity::class.java)
         assertEquals(userId, pref(SharePreference.userId))
-        assertEquals("Grace Hopper", pref(SharePreference.userFirstName))
+        assertEquals("Grace", pref(SharePreference.userFirstName))
+        assertEquals("Hopper", pref(SharePreference.userLastName))
 
         signOut()
         GoogleSignIn.setAccountForTest("g-2002", "Nobody", "nobody@example.com")

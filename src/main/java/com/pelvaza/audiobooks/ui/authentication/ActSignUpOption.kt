@@ -158,8 +158,8 @@ class ActSignUpOption : BaseActivity() {
             val email = profile.email
             val id = profile.id
             val signUpRequest = HashMap<String, String>()
-            signUpRequest["first_name"] = fullname.toString()
-            signUpRequest["last_name"] = fullname.toString()
+            signUpRequest["first_name"] = (profile.givenName ?: fullname).toString()
+            signUpRequest["last_name"] = profile.familyName ?: ""
             signUpRequest["email"] = email.toString()
             signUpRequest["mobile"] = ""
             signUpRequest["device_type"] = "android"

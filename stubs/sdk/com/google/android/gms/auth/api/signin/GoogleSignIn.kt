@@ -16,6 +16,8 @@ object GoogleSignIn {
     internal const val EXTRA_ID = "stand_in.id"
     internal const val EXTRA_NAME = "stand_in.name"
     internal const val EXTRA_EMAIL = "stand_in.email"
+    internal const val EXTRA_GIVEN_NAME = "stand_in.given_name"
+    internal const val EXTRA_FAMILY_NAME = "stand_in.family_name"
 
     internal var testAccount: GoogleSignInAccount? = null
         private set
@@ -30,13 +32,18 @@ object GoogleSignIn {
         val id = data?.getStringExtra(EXTRA_ID)
             ?: return Tasks.forException(ApiException(Status(CommonStatusCodes.CANCELED)))
         return Tasks.forResult(
-            GoogleSignInAccount(id, data.getStringExtra(EXTRA_NAME), data.getStringExtra(EXTRA_EMAIL))
+            GoogleSignInAccount(
+                id, data.getStringExtra(EXTRA_NAME), data.getStringExtra(EXTRA_EMAIL),
+                data.getStringExtra(EXTRA_GIVEN_NAME), data.getStringExtra(EXTRA_FAMILY_NAME)
+            )
         )
     }
 
     /** Tests only: the account the next sign-in hands back; a null id clears it (sign-in then cancels). */
     @JvmStatic
-    fun setAccountForTest(id: String?, name: String?, email: String?) {
-        testAccount = if (id == null) null else GoogleSignInAccount(id, name, email)
+    fun setAccountForTest(
+        id: String?, name: String?, email: String?, givenName: String? = null, familyName: String? = null
+    ) {
+        testAccount = if (id == null) null else GoogleSignInAccount(id, name, email, givenName, familyName)
     }
 }

@@ -20,6 +20,8 @@ class GoogleSignInStandInActivity : Activity() {
                     .putExtra(GoogleSignIn.EXTRA_ID, account.id)
                     .putExtra(GoogleSignIn.EXTRA_NAME, account.displayName)
                     .putExtra(GoogleSignIn.EXTRA_EMAIL, if (emailRequested) account.email else null)
+                    .putExtra(GoogleSignIn.EXTRA_GIVEN_NAME, account.givenName)
+                    .putExtra(GoogleSignIn.EXTRA_FAMILY_NAME, account.familyName)
             )
         }
         finish()
