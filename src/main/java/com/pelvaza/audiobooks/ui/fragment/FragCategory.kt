@@ -171,6 +171,7 @@ class FragCategory() : BaseFragment<FragCategoryBinding>(){
                             allCategoriesAdapter.notifyDataSetChanged()
                         }
                         0 -> {
+                            resetFailedPage()
                             Utils.errorAlert(requireActivity(), categoriesResponse?.message.toString())
                         }
                         9 -> {
@@ -181,6 +182,7 @@ class FragCategory() : BaseFragment<FragCategoryBinding>(){
                 }
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
+                    resetFailedPage()
                     if (apiResponse.body.status!=9){
                         Utils.errorAlert(requireActivity(), apiResponse.body.message.toString())
                     }else{
@@ -189,13 +191,23 @@ class FragCategory() : BaseFragment<FragCategoryBinding>(){
                 }
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
+                    resetFailedPage()
                     Utils.errorAlert(requireActivity(), resources.getString(R.string.internet_connection_error))
                 }
                 is NetworkResponse.UnknownError -> {
                     Utils.dismissLoadingProgress()
+                    resetFailedPage()
                     Utils.errorAlert(requireActivity(), "Something went wrong")
                 }
             }
+        }
+    }
+
+    // A page requested by loadMoreItems did not arrive: step back so it can be requested again.
+    private fun resetFailedPage() {
+        if (isLoadingCategories) {
+            currentPageCategories -= 1
+            isLoadingCategories = false
         }
     }
 
