@@ -123,6 +123,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
             // Products are appended by callCategoryProductApi, so the old category's items must be
             // cleared first or the two lists would merge.
             categoryProductList.clear()
+            categoriesProductAdapter.notifyDataSetChanged()
             callCategoryProductApi("${categoriesList[pos].id}")
             categoriesAdapter.notifyDataSetChanged()
         }
