@@ -161,6 +161,7 @@ class FragProduct : BaseFragment<FragProductBinding>() {
                 isLastPage = false
                 isLoading = false
                 featuredProductsSubList.clear()
+                categoriesProductAdapter.notifyDataSetChanged()
                 callCategorysProduct(false)
             }
         }
@@ -204,6 +205,10 @@ class FragProduct : BaseFragment<FragProductBinding>() {
         lifecycleScope.launch {
             val response = ApiClient.getClient(requireActivity())
                 .setHomeCategorys(currentPageCategories.toString(), request)
+            // A next page that fails gives its number back for the next scroll; one that arrives
+            // takes the server's number below.
+            if (isLoadingCategories) currentPageCategories--
+            isLoadingCategories = false
             when (response) {
                 is NetworkResponse.Success -> {
                     val mainCategorySlugResponse = response.body.data
@@ -239,17 +244,15 @@ class FragProduct : BaseFragment<FragProductBinding>() {
                                     Utils.dismissLoadingProgress()
                                 }
                                 // Once the page just loaded reaches lastPage, the scroll listener
-                                // stops asking for more categories; isLoadingCategories is cleared
-                                // only on this non-empty success path, so an empty page or an
-                                // error leaves it set and no further page is requested until
-                                // onResume resets the list.
+                                // stops asking for more categories.
                                 if (currentPageCategories >= totalPagesCategories) isLastPageCategories =
                                     true
                                 isLoadingCategories = false
 
                             } else {
-                                // An empty page hides the whole category list but does not dismiss
+                                // An empty page hides the whole category list and dismisses
                                 // the loading dialog opened by this call.
+                                Utils.dismissLoadingProgress()
                                 binding.rvAllCategories.hide()
                             }
                             allCategoriesAdapter.notifyDataSetChanged()
@@ -339,6 +342,10 @@ class FragProduct : BaseFragment<FragProductBinding>() {
                 ApiClient.getClient(requireActivity())
                     .setCategorysProduct(currentPage.toString(), categoriesProduct)
             }
+            // A next page that fails gives its number back for the next scroll; one that arrives
+            // takes the server's number below.
+            if (isLoading) currentPage--
+            isLoading = false
             when (response) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
@@ -351,8 +358,7 @@ class FragProduct : BaseFragment<FragProductBinding>() {
                                 binding.rvFeaturedProduct.show()
                                 binding.vieww.hide()
                                 // As with categories, the server's page and last page overwrite
-                                // the local counters; isLoading is cleared only when a page has
-                                // items, so an empty or failed page stops further scroll loading.
+                                // the local counters.
                                 currentPage = categoriesProductResponse?.currentPage!!
                                 totalPages = categoriesProductResponse.lastPage!!
                                 categoriesProductResponse.data?.let {
