@@ -90,7 +90,12 @@ class FragWishList : BaseFragment<FragWishListBinding>() {
             // The endpoint takes the page number as a path or query value and the user/theme pair
             // as the body; currentPage must already hold the page wanted, since loadMoreItems
             // increments it before this call and onResume resets it to 1.
-            when (val response = apiInterface.getWishlist(currentPage.toString(), categoriesProduct)) {
+            val response = apiInterface.getWishlist(currentPage.toString(), categoriesProduct)
+            // A next page that fails gives its number back for the next scroll; one that arrives
+            // takes the server's number below.
+            if (isLoading) currentPage--
+            isLoading = false
+            when (response) {
                 is NetworkResponse.Success -> {
                     dismissLoadingProgress()
                     val addressListResponse = response.body.data
@@ -113,10 +118,6 @@ class FragWishList : BaseFragment<FragWishListBinding>() {
                             // scroll listener stops asking for more; a lastPage of 0 also ends
                             // paging after the first page.
                             if (currentPage >= totalPages) isLastPage = true
-                            // isLoading is cleared only when a page brings at least one item; an
-                            // empty page, a non-1 status or any failure leaves it true, so the
-                            // scroll listener requests nothing more until onResume or a removal
-                            // resets it.
                             isLoading = false
                         } else {
                             // An empty page hides the list even when earlier pages were loaded, so
@@ -397,9 +398,10 @@ private fun setCount(count: Int?) {
                         currentPage = 1
                         isLastPage = false
                         isLoading = false
-                        // Clearing before the refetch leaves the adapter briefly pointing at an
-                        // empty list; callWishList notifies it once the new page arrives.
+                        // The list is cleared and the adapter told at once, so no row points at a
+                        // stale position; callWishList notifies it again once the new page arrives.
                         wishList.clear()
+                        wishlistAdapter.notifyDataSetChanged()
                         callWishList()
 
                     } else if (response.body.status == 0) {
