@@ -188,12 +188,12 @@ class ActFilter : BaseActivity(),ItemClick {
                         0-> {
                             // The message comes from the first data entry; with no entries it
                             // turns into the text "null" instead of failing.
-                            errorAlert(this@ActFilter, featuredProductResponse?.get(0)?.message.toString())
+                            errorAlert(this@ActFilter, featuredProductResponse?.getOrNull(0)?.message.toString())
                         }
                         // Status 9 in a successful body shows the message, then opens the welcome
                         // screen.
                         9-> {
-                            errorAlert(this@ActFilter, featuredProductResponse?.get(0)?.message.toString())
+                            errorAlert(this@ActFilter, featuredProductResponse?.getOrNull(0)?.message.toString())
                             openActivity(ActWelCome::class.java)
                         }
                         else->{}
