@@ -79,6 +79,13 @@ class SearchTest : AppTest() {
         assertFalse(list.isShown)
         assertFalse(found.isShown)
         assertNull(alertMessage())
+
+        // typed faster than the answers come, only the last word's answer is listed
+        type(search, "")
+        "the".forEach { search.find<EditText>(R.id.edSearch).append(it.toString()) }
+        settle()
+        assertEquals(listOf("The Silent Harbor", "A Brief Tour of the Cosmos", "The Little Lighthouse", "The Last Expedition"),
+            rowTexts(list))
     }
 
     @Test

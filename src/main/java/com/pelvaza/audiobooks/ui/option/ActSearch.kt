@@ -53,6 +53,7 @@ class ActSearch : BaseActivity() {
     private var filterType = ""
     private var count = 1
     private var text = ""
+    private var searchGeneration = 0
     /**
      * The launcher is registered as a field initializer because AndroidX only accepts registration
      * before the activity reaches STARTED. Both the filter screen and the product details screen
@@ -106,7 +107,9 @@ class ActSearch : BaseActivity() {
             // list before a fresh product_search. The request never carries the filter fields, and
             // the filter is dropped so that the following pages ask for the same search.
             override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                hideKeyboard(this@ActSearch)
+                if (s.isNullOrEmpty()) {
+                    hideKeyboard(this@ActSearch)
+                }
                 // The query is lowercased with the device locale before it is sent. The same text
                 // is reused by pagination and by filter requests.
                 text = _binding.edSearch.text.toString().lowercase(Locale.getDefault())
@@ -115,6 +118,7 @@ class ActSearch : BaseActivity() {
                 isLoading = false
                 filterType = ""
                 searchList.clear()
+                searchAdapter.notifyDataSetChanged()
                 searchRequest = hashMapOf(
                     "type" to "product_search", "name" to text, "theme_id" to resources.getString(
                         R.string.theme_id
@@ -140,8 +144,8 @@ class ActSearch : BaseActivity() {
                 return isLoading
             }
 
-            // The page is advanced before the request goes out. isLoading stays true until a
-            // non-empty success resets it, so the listener cannot request the same page twice.
+            // The page is advanced before the request goes out. isLoading stays true until the
+            // reply arrives, so the listener cannot request the same page twice.
             override fun loadMoreItems() {
                 isLoading = true
                 currentPage++
@@ -615,6 +619,7 @@ class ActSearch : BaseActivity() {
      */
     private fun callSearchApi(searchRequest: HashMap<String, String>) {
         Utils.showLoadingProgress(this)
+        val generation = ++searchGeneration
         lifecycleScope.launch {
             // An empty stored token means a guest user; a missing one goes to the signed-in endpoint
             val response =
@@ -627,6 +632,11 @@ class ActSearch : BaseActivity() {
                         currentPage.toString(), searchRequest
                     )
                 }
+            if (generation != searchGeneration) return@launch
+            // A next page that fails gives its number back for the next scroll; one that arrives
+            // takes the server's number below.
+            if (isLoading) currentPage--
+            isLoading = false
             when (response) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
@@ -669,7 +679,7 @@ class ActSearch : BaseActivity() {
                         9 -> {
                             // Status 9 reads the message from the first item of the data list. It
                             // is then shown before the token is treated as invalid.
-                            val message = searchResponse?.data?.get(0)?.message
+                            val message = searchResponse?.data?.firstOrNull()?.message
                             Utils.errorAlert(this@ActSearch, message.toString())
                             Utils.setInvalidToken(this@ActSearch)
                         }
@@ -738,6 +748,7 @@ class ActSearch : BaseActivity() {
             currentPage = 1
             totalPages = 0
             searchList.clear()
+            searchAdapter.notifyDataSetChanged()
             // The tag, price and rating values are read again from the intent rather than from the
             // fields just set. Both hold the same strings.
             val searchmap: HashMap<String, String> = hashMapOf()
@@ -756,6 +767,7 @@ class ActSearch : BaseActivity() {
             isLastPage = false
             isLoading = false
             searchList.clear()
+            searchAdapter.notifyDataSetChanged()
             // A missing "filter" extra gives the text "null", which selects the plain
             // product_search branch.
             filterType = data?.getStringExtra("filter").toString()
