@@ -458,6 +458,10 @@ class ActBillingDetails : BaseActivity(),OnItemClickListenerCountry, OnItemClick
         lifecycleScope.launch {
             val callApi =
                 ApiClient.getClient(this@ActBillingDetails).addressList(currentPage.toString(), categoriesProduct)
+            // A next page that fails gives its number back for the next scroll; one that arrives
+            // takes the server's number below.
+            if (isLoading) currentPage--
+            isLoading = false
 
             when (callApi) {
                 is NetworkResponse.Success -> {
@@ -486,7 +490,6 @@ class ActBillingDetails : BaseActivity(),OnItemClickListenerCountry, OnItemClick
                                 if (currentPage >= totalPages) {
                                     isLastPage = true
                                 }
-                                // isLoading is cleared only when the page had rows.
                                 isLoading = false
                             } else {
                                 _binding.rvGetAddress.hide()
