@@ -801,10 +801,9 @@ class ActBillingDetails : BaseActivity(),OnItemClickListenerCountry, OnItemClick
         _binding.autoCompleteStateBill.text.clear()
         _binding.autoCompleteCityBill.text.clear()
         _binding.autoCompleteCountryBill.setText(item?.name)
-        // countryID and stateId both take the country's ID here; stateId is replaced when a state
-        // is picked.
+        // A new country empties stateId until a state of that country is picked.
         countryID = item?.id.toString()
-        stateId = item?.id.toString()
+        stateId = ""
         getStateApi(item?.id.toString())
     }
     override fun onItemClickState(item: StateListData?) {
