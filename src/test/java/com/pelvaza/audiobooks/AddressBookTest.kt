@@ -18,7 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** J24 address book: list, add (places picked by typing), edit, set default, delete. */
+/** Address book: list, add (places picked by typing), edit, set default, delete. */
 class AddressBookTest : AppTest() {
     private lateinit var uid: String
     private val theme get() = str(R.string.theme_id)

@@ -30,7 +30,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Checkout (jobs J9–J13) through the screens' views: cart with a coupon → billing → delivery →
+ * Checkout through the screens' views: cart with a coupon → billing → delivery →
  * payment → confirm → order placed, against the stand-in shop server.
  */
 class CheckoutTest : AppTest() {
@@ -41,7 +41,7 @@ class CheckoutTest : AppTest() {
     @After
     fun clearSheet() = PaymentSheet.setNextResultForTest(null)
 
-    /** J9–J13 signed in: adds an address from billing, picks express delivery, pays cash on delivery. */
+    /** Signed in: adds an address from billing, picks express delivery, pays cash on delivery. */
     @Test
     fun signedInUserAddsAddressAndPaysCashOnDelivery() {
         val email = signIn()
@@ -117,7 +117,7 @@ class CheckoutTest : AppTest() {
         assertEquals(MainActivity::class.java.name, nextStarted(done)!!.component!!.className)
     }
 
-    /** J9–J13 as a guest: drop-down places, delivery elsewhere, Stripe unpaid then paid. */
+    /** As a guest: drop-down places, delivery elsewhere, Stripe unpaid then paid. */
     @Test
     fun guestShipsElsewhereAndPaysByStripe() {
         storeUrls()
@@ -182,7 +182,7 @@ class CheckoutTest : AppTest() {
         assertTrue(launch(ActShoppingCart::class.java).find<View>(R.id.tvNoDataFound).isShown)
     }
 
-    /** J9: each empty or short field of the guest form, then of the delivery block, names itself. */
+    /** Each empty or short field of the guest form, then of the delivery block, names itself. */
     @Test
     fun billingNamesEachMissingField() {
         storeUrls()
@@ -210,7 +210,7 @@ class CheckoutTest : AppTest() {
         assertEquals(ActDelivery::class.java.name, nextStarted(billing)!!.component!!.className)
     }
 
-    /** J12: the server refuses the order (sold out meanwhile): its message shows, nothing is placed. */
+    /** The server refuses the order (sold out meanwhile): its message shows, nothing is placed. */
     @Test
     fun refusedOrderShowsWhyAndKeepsTheCart() {
         val email = signIn()

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J14 order history, detail, cancel/return/track; J15 my returns; J17 loyalty. */
+/** Order history, detail, cancel/return/track; my returns; loyalty. */
 class OrdersTest : AppTest() {
     private lateinit var email: String
 
