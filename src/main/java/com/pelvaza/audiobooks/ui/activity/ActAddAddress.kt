@@ -218,7 +218,7 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry,OnItemClickList
 
                 is NetworkResponse.Success ->{
                     Utils.dismissLoadingProgress()
-                    val addAddressModel= response.body as AddAddressModel
+                    val addAddressModel= response.body
                     val status = addAddressModel.data
                     when(addAddressModel.status){
                         1->{
@@ -249,7 +249,7 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry,OnItemClickList
                     Utils.dismissLoadingProgress()
                     // Error bodies are assumed to parse as SingleResponse. A body of any other
                     // type makes this cast throw.
-                    val status  = response.body as SingleResponse
+                    val status  = response.body
 
                     if (status.status == 9){
                         Utils.setInvalidToken(this@ActAddAddress)
@@ -276,7 +276,7 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry,OnItemClickList
 
                 is NetworkResponse.Success ->{
                     Utils.dismissLoadingProgress()
-                    val addAddressModel= response.body as AddAddressModel
+                    val addAddressModel= response.body
                     val status = addAddressModel.data
                     when(addAddressModel.status){
                         1->{
@@ -294,7 +294,7 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry,OnItemClickList
                 }
                 is NetworkResponse.ApiError ->{
                     Utils.dismissLoadingProgress()
-                    val status  = response.body as SingleResponse
+                    val status  = response.body
 
                     if (status.status == 9){
                         Utils.setInvalidToken(this@ActAddAddress)
@@ -321,7 +321,7 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry,OnItemClickList
             when(val response  = ApiClient.getClient(this@ActAddAddress).setCountryList(countryListMap)){
                 is NetworkResponse.Success->{
                     Utils.dismissLoadingProgress()
-                    val countryResponse = response.body as CountryModel
+                    val countryResponse = response.body
                     when(countryResponse.status){
                         1->{
                             // Status 1 is trusted to carry data. A null list here throws from !!
@@ -339,7 +339,7 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry,OnItemClickList
                 }
                 is NetworkResponse.ApiError->{
                     Utils.dismissLoadingProgress()
-                    val error  = response.body as SingleResponse
+                    val error  = response.body
                     if (error.status == 9){
                         Utils.setInvalidToken(this@ActAddAddress)
                     }else{
@@ -378,7 +378,7 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry,OnItemClickList
             when(val response  = ApiClient.getClient(this@ActAddAddress).setStateList(stateListMap)){
                 is NetworkResponse.Success->{
                     Utils.dismissLoadingProgress()
-                    val stateListResponse = response.body as StateListModel
+                    val stateListResponse = response.body
                     when(stateListResponse.status){
                         1->{
                             // Replacing stateList with the new response and rebuilding the adapter
@@ -395,7 +395,7 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry,OnItemClickList
                 }
                 is NetworkResponse.ApiError->{
                     Utils.dismissLoadingProgress()
-                    val error  = response.body as SingleResponse
+                    val error  = response.body
                     if (error.status == 9){
                         Utils.setInvalidToken(this@ActAddAddress)
                     }else{
@@ -425,7 +425,7 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry,OnItemClickList
             when(val response  = ApiClient.getClient(this@ActAddAddress).setCityList(stateListMap)){
                 is NetworkResponse.Success->{
                     Utils.dismissLoadingProgress()
-                    val stateListResponse = response.body as CityListModel
+                    val stateListResponse = response.body
                     when(stateListResponse.status){
                         1->{
                             cityList = stateListResponse.data!!
@@ -441,7 +441,7 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry,OnItemClickList
                 }
                 is NetworkResponse.ApiError->{
                     Utils.dismissLoadingProgress()
-                    val error  = response.body as SingleResponse
+                    val error  = response.body
                     if (error.status == 9){
                         Utils.setInvalidToken(this@ActAddAddress)
                     }else{

@@ -1,7 +1,6 @@
 package com.pelvaza.audiobooks.ui.activity
 
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.pelvaza.audiobooks.utils.PaginationScrollListener
 
@@ -12,7 +11,7 @@ import com.pelvaza.audiobooks.utils.PaginationScrollListener
 class ActBillingDetailsPaginationListener(
     private val details: ActBillingDetails,
     layoutManager: GridLayoutManager
-) : PaginationScrollListener(layoutManager as LinearLayoutManager) {
+) : PaginationScrollListener(layoutManager) {
     /**
      * Sets the loading flag before the page number is bumped, so scroll events that arrive during
      * the request do not start a second load.

@@ -125,7 +125,7 @@ class ActCategoryProduct : BaseActivity() {
         // starting overlapping page loads.
         _binding.scrollView.viewTreeObserver?.addOnScrollChangedListener {
             val view =
-                _binding.scrollView.getChildAt(_binding.scrollView.childCount - 1) as View
+                _binding.scrollView.getChildAt(_binding.scrollView.childCount - 1)
             val diff: Int = view.bottom - (_binding.scrollView.height + _binding.scrollView.scrollY)
             // Zero means the bottom edge of the scroll view's last child lines up exactly with the
             // visible bottom. For example, a child bottom of 2400 with a height of 1600 and

@@ -117,7 +117,7 @@ class ActLoyalty : BaseActivity() {
             when (response) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val response = response.body as LoyalityModel
+                    val response = response.body
                     val loyalityProgram = response.data?.loyalityProgram
                     when (response.status) {
                         1 -> {
@@ -153,7 +153,7 @@ class ActLoyalty : BaseActivity() {
 
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
-                    val errorResponse = response.body as SingleResponse
+                    val errorResponse = response.body
                     when (errorResponse.status) {
                         9 -> {
                             Utils.setInvalidToken(this@ActLoyalty)
@@ -196,7 +196,7 @@ class ActLoyalty : BaseActivity() {
             when (response) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val response = response.body as CommonModel
+                    val response = response.body
                     val loyalityReward = response.data
                     when (response.status) {
                         1 -> {
@@ -232,7 +232,7 @@ class ActLoyalty : BaseActivity() {
 
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
-                    val errorResponse = response.body as SingleResponse
+                    val errorResponse = response.body
                     when (errorResponse.status) {
                         9 -> {
                             Utils.setInvalidToken(this@ActLoyalty)
@@ -276,7 +276,7 @@ class ActLoyalty : BaseActivity() {
             when (response) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val response = response.body as OrderHistoryListModel
+                    val response = response.body
                     val data = response.data?.data
                     val oLyst = response.data
                     when (response.status) {
@@ -317,7 +317,7 @@ class ActLoyalty : BaseActivity() {
 
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
-                    val errorResponse = response.body as SingleResponse
+                    val errorResponse = response.body
                     when (errorResponse.status) {
                         9 -> {
                             Utils.setInvalidToken(this@ActLoyalty)

@@ -50,7 +50,7 @@ class ActMyReturns : BaseActivity() {
         _binding.rvMyReturn.isNestedScrollingEnabled = false
         _binding.scrollView.viewTreeObserver?.addOnScrollChangedListener {
             val view =
-                _binding.scrollView.getChildAt(_binding.scrollView.childCount - 1) as View
+                _binding.scrollView.getChildAt(_binding.scrollView.childCount - 1)
             val diff: Int =
                 view.bottom - (_binding.scrollView.height + _binding.scrollView.scrollY)
             // Pagination fires only when the last child's bottom exactly meets the visible bottom
