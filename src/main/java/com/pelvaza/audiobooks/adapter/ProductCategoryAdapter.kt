@@ -46,7 +46,7 @@ class ProductCategoryAdapter(private val context: Activity, private val provider
         fun bind(data: FeaturedProductsSub, context: Activity, position: Int,itemClick: (position: Int, viewType: String) -> Unit) {
             // The option at index 1 is shown first and index 0 second. A missing entry or a null
             // productOptionArray gives null instead.
-            val sharePreference =
+            val optionValue =
                 data.productOptionArray?.getOrNull(1)?.description
             val unitValue = data.productOptionArray?.getOrNull(0)?.description
             // The currency is read from preferences on every bind, so a change shows up as soon as
@@ -58,7 +58,7 @@ class ProductCategoryAdapter(private val context: Activity, private val provider
                 tvProductName.text= data.name.toString()
                 // A null option description prints as the text "null", for example "null/null"
                 // when the array is null.
-                tvCategoryName.text=sharePreference+ "/" + unitValue
+                tvCategoryName.text=optionValue+ "/" + unitValue
                 tvProductPrice.text= Utils.getPrice(data.finalPrice.toString())
                 tvCurrency.text= currency
                 tvProductCategory.text= data.tagApi

@@ -425,16 +425,16 @@ class ActAddAddress : BaseActivity(), OnItemClickListenerCountry,OnItemClickList
             when(val response  = ApiClient.getClient(this@ActAddAddress).setCityList(stateListMap)){
                 is NetworkResponse.Success->{
                     Utils.dismissLoadingProgress()
-                    val stateListResponse = response.body
-                    when(stateListResponse.status){
+                    val cityListResponse = response.body
+                    when(cityListResponse.status){
                         1->{
-                            cityList = stateListResponse.data!!
+                            cityList = cityListResponse.data!!
                             loadCityAdapter(cityList)
 
                         }
-                        0->{Utils.errorAlert(this@ActAddAddress, stateListResponse.message.toString())}
+                        0->{Utils.errorAlert(this@ActAddAddress, cityListResponse.message.toString())}
                         9->{
-                            Utils.errorAlert(this@ActAddAddress, stateListResponse.message.toString())
+                            Utils.errorAlert(this@ActAddAddress, cityListResponse.message.toString())
                             openActivity(ActWelCome::class.java)
                         }
                     }

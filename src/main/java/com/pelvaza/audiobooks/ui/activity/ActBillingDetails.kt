@@ -646,25 +646,25 @@ class ActBillingDetails : BaseActivity(),OnItemClickListenerCountry, OnItemClick
         stateListMap["country_id"] = countryID
         stateListMap["theme_id"] = getString(R.string.theme_id)
         lifecycleScope.launch {
-            val countryList =
+            val stateListResponse =
                 ApiClient.getClient(this@ActBillingDetails).setStateList(stateListMap)
-            when (countryList) {
+            when (stateListResponse) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
 
-                    when (countryList.body.status) {
+                    when (stateListResponse.body.status) {
                         1 -> {
                             this@ActBillingDetails.stateList =
-                                countryList.body.data!!
+                                stateListResponse.body.data!!
                             loadSpinnerState(this@ActBillingDetails.stateList)
                         }
                         0 -> {
-                            Utils.errorAlert(this@ActBillingDetails, countryList.body.message.toString())
+                            Utils.errorAlert(this@ActBillingDetails, stateListResponse.body.message.toString())
                         }
                         9 -> {
                             Utils.errorAlert(
                                 this@ActBillingDetails,
-                                countryList.body.message.toString()
+                                stateListResponse.body.message.toString()
                             )
                             openActivity(ActWelCome::class.java)
                         }
@@ -674,7 +674,7 @@ class ActBillingDetails : BaseActivity(),OnItemClickListenerCountry, OnItemClick
                 }
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
-                    when (countryList.body.status) {
+                    when (stateListResponse.body.status) {
                         9 -> {
                             Utils.setInvalidToken(this@ActBillingDetails)
                         }
@@ -682,7 +682,7 @@ class ActBillingDetails : BaseActivity(),OnItemClickListenerCountry, OnItemClick
                         else -> {
                             Utils.errorAlert(
                                 this@ActBillingDetails,
-                                countryList.body.message.toString()
+                                stateListResponse.body.message.toString()
                             )
                         }
                     }
@@ -720,29 +720,29 @@ class ActBillingDetails : BaseActivity(),OnItemClickListenerCountry, OnItemClick
         stateListMap["state_id"] = stateId
         stateListMap["theme_id"] = getString(R.string.theme_id)
         lifecycleScope.launch {
-            val countryList =
+            val cityListResponse =
                 ApiClient.getClient(this@ActBillingDetails).setCityList(stateListMap)
-            when (countryList) {
+            when (cityListResponse) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
 
-                    when (countryList.body.status) {
+                    when (cityListResponse.body.status) {
                         1 -> {
                             this@ActBillingDetails.cityList =
-                                countryList.body.data!!
+                                cityListResponse.body.data!!
                             // This reads the field just assigned, so the adapter gets the new city
                             // list.
                             loadCityAdapter(cityList)
                         }
 
                         0 -> {
-                            Utils.errorAlert(this@ActBillingDetails, countryList.body.message.toString())
+                            Utils.errorAlert(this@ActBillingDetails, cityListResponse.body.message.toString())
                         }
 
                         9 -> {
                             Utils.errorAlert(
                                 this@ActBillingDetails,
-                                countryList.body.message.toString()
+                                cityListResponse.body.message.toString()
                             )
                             openActivity(ActWelCome::class.java)
 
@@ -753,7 +753,7 @@ class ActBillingDetails : BaseActivity(),OnItemClickListenerCountry, OnItemClick
                 }
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
-                    when (countryList.body.status) {
+                    when (cityListResponse.body.status) {
                         9 -> {
                             Utils.setInvalidToken(this@ActBillingDetails)
                         }
@@ -761,7 +761,7 @@ class ActBillingDetails : BaseActivity(),OnItemClickListenerCountry, OnItemClick
                         else -> {
                             Utils.errorAlert(
                                 this@ActBillingDetails,
-                                countryList.body.message.toString()
+                                cityListResponse.body.message.toString()
                             )
                         }
                     }

@@ -324,8 +324,8 @@ class FragProduct : BaseFragment<FragProductBinding>() {
         }
     }
 
-    private fun callCategorysProduct(b: Boolean) {
-        if (!b) {
+    private fun callCategorysProduct(progressShown: Boolean) {
+        if (!progressShown) {
             Utils.showLoadingProgress(requireActivity())
         }
         lifecycleScope.launch {

@@ -98,7 +98,7 @@ class FragWishList : BaseFragment<FragWishListBinding>() {
             when (response) {
                 is NetworkResponse.Success -> {
                     dismissLoadingProgress()
-                    val addressListResponse = response.body.data
+                    val wishListResponse = response.body.data
                     // status: 1 = success, 0 = failure, 9 = invalid session
                     if (response.body.status == 1) {
                         val length: Int = response.body.data?.data?.size ?: 0
@@ -109,11 +109,11 @@ class FragWishList : BaseFragment<FragWishListBinding>() {
                             // The server's page number overwrites the local counter, so the next
                             // scroll requests the page after the one actually returned rather than
                             // the one asked for.
-                            currentPage = addressListResponse!!.currentPage!!
-                            totalPages = addressListResponse.lastPage!!
+                            currentPage = wishListResponse!!.currentPage!!
+                            totalPages = wishListResponse.lastPage!!
                             // Items are appended, not replaced: the list is cleared only by
                             // onResume and by a successful removal, which both restart at page 1.
-                            addressListResponse.data?.let { wishList.addAll(it) }
+                            wishListResponse.data?.let { wishList.addAll(it) }
                             // With currentPage 3 and lastPage 3, isLastPage becomes true and the
                             // scroll listener stops asking for more; a lastPage of 0 also ends
                             // paging after the first page.
@@ -129,7 +129,7 @@ class FragWishList : BaseFragment<FragWishListBinding>() {
                         // adding to it here is what the adapter sees once notified.
                         wishlistAdapter.notifyDataSetChanged()
                     } else if (response.body.status == 0) {
-                        errorAlert(requireActivity(), addressListResponse?.message.toString())
+                        errorAlert(requireActivity(), wishListResponse?.message.toString())
                     } else if (response.body.status == 9) {
                         errorAlert(requireActivity(), response.body.message.toString())
                         Utils.openWelcomeScreen(requireActivity())
