@@ -416,13 +416,12 @@ class ActProductDetails : BaseActivity() {
      * and the selected variant's id, prices and name are used, always with quantity 1.
      */
     private fun cartData(data: RelatedProductDataItem, fromRelatedItem: Boolean): ProductListItem {
-        val integer = 1
         return if (fromRelatedItem){
             ProductListItem(
                 data.coverImagePath.toString(),
                 data.defaultVariantId.toString(),
                 data.finalPrice.toString(), data.discountPrice.toString(),
-                data.id.toString(), integer, data.name.toString(), "", "", "",
+                data.id.toString(), 1, data.name.toString(), "", "", "",
                 data.originalPrice.toString()
             )
         }else{
@@ -430,7 +429,7 @@ class ActProductDetails : BaseActivity() {
                 productInfo.coverImagePath.toString(),
                 variantId,
                 finalPrice, disCountPrice,
-                productInfo.id.toString(), integer, productInfo.name.toString(), "", "", variantName,
+                productInfo.id.toString(), 1, productInfo.name.toString(), "", "", variantName,
                 originalPrice
             )
         }
