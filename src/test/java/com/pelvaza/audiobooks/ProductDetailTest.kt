@@ -33,6 +33,9 @@ class ProductDetailTest : AppTest() {
         val descriptions = root.find<RecyclerView>(R.id.rvDescription)
         assertEquals(2, count(descriptions))
         assertEquals("About the book", text(row(descriptions, 0), R.id.tvDescTitle))
+        // opening the second entry closes the first
+        tap(row(descriptions, 1).find(R.id.clmain))
+        assertEquals(listOf(false, true), (0..1).map { row(descriptions, it).find<View>(R.id.tvDescription).isShown })
         assertEquals(2, count(root.find(R.id.rvProductImage)))
         assertEquals(2, count(root.find(R.id.rvReview)))
         val review = row(root.find(R.id.rvReview), 0)

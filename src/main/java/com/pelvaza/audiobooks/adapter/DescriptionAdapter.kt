@@ -14,6 +14,12 @@ import com.pelvaza.audiobooks.utils.ExtensionFunctions.show
 class DescriptionAdapter(val otherDescriptionArray: ArrayList<ProductOptionArrayItem>) :
     RecyclerView.Adapter<DescriptionAdapter.DescViewHolder>() {
 
+    /**
+     * Held per adapter, not per view holder, so once any entry is toggled no holder re-expands the
+     * first entry on its next bind.
+     */
+    var firsttime = 0
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DescViewHolder {
         val view =
             CellDescriptionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -32,11 +38,6 @@ class DescriptionAdapter(val otherDescriptionArray: ArrayList<ProductOptionArray
     inner class DescViewHolder(val itemBinding: CellDescriptionBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
 
-        /**
-         * Held per view holder, not per adapter, so a recycled or new holder starts at 0 again and
-         * re-expands the first entry on its next bind.
-         */
-        var firsttime = 0
         fun bindItems(data: ProductOptionArrayItem, position: Int) {
             itemBinding.apply {
                 tvDescription.text = data.description.toString()
