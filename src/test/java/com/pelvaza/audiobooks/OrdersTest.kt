@@ -126,6 +126,11 @@ class OrdersTest : AppTest() {
     fun cancelPendingOrderAndTrackIt() {
         val id = order(5 to 0)
         val other = order(2 to 0)
+        // a tap before the details load sends nothing and leaves the button usable
+        val early = Robolectric.buildActivity(ActOrderDetails::class.java, Intent(app, ActOrderDetails::class.java).putExtra("order_ID", "$id")).setup().get()
+        button(early).performClick()
+        settle()
+        assertTrue(button(early).isEnabled)
         val act = detail(id)
         assertEquals(str(R.string.cancel_order), button(act).text.toString())
         val steps = track(act, "0")

@@ -72,9 +72,6 @@ class ActOrderDetails : BaseActivity() {
             )
         }
         setSafeOnClickListener(_binding.btnReturnOrder) {
-            // The button is disabled before the time check. It is only re-enabled in the response
-            // handlers of callOrderStatusChange.
-            isDisable(_binding.btnReturnOrder)
             // Ignore repeated taps within one second
             if (SystemClock.elapsedRealtime() - lastTimeClicked < 1000) {
                 return@setSafeOnClickListener
@@ -101,11 +98,12 @@ class ActOrderDetails : BaseActivity() {
     }
 
     /**
-     * Sends the cancel or return request built from the button tap. The Return button stays
-     * disabled until one of the four branches below runs isEnable, so every outcome must re-enable
-     * it.
+     * Sends the cancel or return request built from the button tap. The Return button is disabled
+     * here, only when a request goes out, and stays so until one of the four branches below runs
+     * isEnable, so every outcome must re-enable it.
      */
     private fun callOrderStatusChange(orderStatusMap: HashMap<String, String>) {
+        isDisable(_binding.btnReturnOrder)
         lifecycleScope.launch {
 
             when (val response =
