@@ -61,7 +61,10 @@ class ProfileTest : AppTest() {
         val change = launch(ActChangePassword::class.java)
         fill(change, R.id.edPassword to "newpass9", R.id.edConfirmPassword to "newpass9")
         tap(change, R.id.btnChangePassword)
-        waitForStart(change, ActWelCome::class.java)
+        val welcome = waitForStart(change, ActWelCome::class.java)
+        // the signed-in screens are closed beneath it
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK,
+            welcome.flags and (Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
         assertFalse(signedIn())
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }

@@ -73,7 +73,8 @@ object Utils {
     }
 
     /**
-     * The server no longer accepts the stored token: forget the signed-in user and ask again.
+     * The server no longer accepts the stored token: forget the signed-in user and ask again, with
+     * the signed-in screens closed beneath the welcome screen.
      */
     fun setInvalidToken(activity: Activity) {
         SharePreference.setBooleanPref(activity, SharePreference.isLogin, false)
@@ -84,7 +85,10 @@ object Utils {
         )) {
             SharePreference.setStringPref(activity, key, "")
         }
-        openWelcomeScreen(activity)
+        activity.startActivity(
+            Intent(activity, ActWelCome::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 
     /**
