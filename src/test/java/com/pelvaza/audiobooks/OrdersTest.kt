@@ -81,7 +81,12 @@ class OrdersTest : AppTest() {
     fun historyPagesAndRowOpensFullDetail() {
         val first = order(2 to 0, 1 to 101, coupon = "WELCOME5")
         repeat(4) { order(5 to 0) }
-        val history = launch(ActOrderHistory::class.java)
+        // turned while its first page loads, the history shows a loader of its own
+        val history = synchronized(server.shop()) {
+            Robolectric.buildActivity(ActOrderHistory::class.java).setup().recreate().get()
+                .also { assertTrue(dialog().ownerActivity === it) }
+        }
+        settle()
         val list = history.findViewById<RecyclerView>(R.id.rvOrderHistory)!!
         waitFor(what = "both pages of orders") { count(list) == 5 }
         assertTrue(texts(row(list, 0)).contains("#100005"))

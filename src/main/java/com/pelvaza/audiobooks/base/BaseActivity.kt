@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.pelvaza.audiobooks.utils.Utils
 
 /**
  * Each screen creates its binding in initView, so initView runs before setLayout's view is set.
@@ -18,6 +19,11 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         initView()
         setContentView(setLayout())
+    }
+
+    override fun onDestroy() {
+        Utils.dismissLoadingProgress(this)
+        super.onDestroy()
     }
 
     fun openActivity(destination: Class<*>) {

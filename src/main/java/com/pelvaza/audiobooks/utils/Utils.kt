@@ -35,6 +35,7 @@ object Utils {
             setContentView(DlgProgressBinding.inflate(activity.layoutInflater).root)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setCancelable(false)
+            setOwnerActivity(activity)
             show()
         }
     }
@@ -42,6 +43,14 @@ object Utils {
     fun dismissLoadingProgress() {
         progressDialog?.let { if (it.isShowing) it.dismiss() }
         progressDialog = null
+    }
+
+    /**
+     * Closes the loading dialog if [activity], which is being destroyed, shows it, so that it
+     * neither keeps that screen nor stops later loading dialogs from showing.
+     */
+    fun dismissLoadingProgress(activity: Activity) {
+        if (progressDialog?.ownerActivity === activity) dismissLoadingProgress()
     }
 
     fun errorAlert(activity: Activity, message: String) = alert(activity, message)
